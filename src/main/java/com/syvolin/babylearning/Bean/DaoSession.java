@@ -17,7 +17,9 @@ public class DaoSession extends AbstractDaoSession {
      * Configs are kept as fields, not just passed to the DAOs, because clear() needs them to reset
      * each identity scope later.
      */
+    private final DaoConfig authorBeanDaoConfig;
     private final DaoConfig caseBeanDaoConfig;
+    private final DaoConfig dayBeanDaoConfig;
     private final DaoConfig duoYinZiBeanDaoConfig;
     private final DaoConfig fireflowerBeanDaoConfig;
     private final DaoConfig hanZiBeanDaoConfig;
@@ -33,9 +35,11 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig pictureBeanDaoConfig;
     private final DaoConfig pinYinBeanDaoConfig;
     private final DaoConfig pinYinVoiceDaoConfig;
+    private final DaoConfig poertyBeanDaoConfig;
     private final DaoConfig poetryBeanDaoConfig;
     private final DaoConfig pointBeanDaoConfig;
     private final DaoConfig readBeanDaoConfig;
+    private final DaoConfig scoreBeanDaoConfig;
     private final DaoConfig showBeanDaoConfig;
     private final DaoConfig storyBeanDaoConfig;
     private final DaoConfig tangBeanDaoConfig;
@@ -49,7 +53,9 @@ public class DaoSession extends AbstractDaoSession {
      * There is one DAO per entity, created once in the constructor and final. Each getter returns
      * the same instance for the whole life of the session.
      */
+    private final AuthorBeanDao authorBeanDao;
     private final CaseBeanDao caseBeanDao;
+    private final DayBeanDao dayBeanDao;
     private final DuoYinZiBeanDao duoYinZiBeanDao;
     private final FireflowerBeanDao fireflowerBeanDao;
     private final HanZiBeanDao hanZiBeanDao;
@@ -65,9 +71,11 @@ public class DaoSession extends AbstractDaoSession {
     private final PictureBeanDao pictureBeanDao;
     private final PinYinBeanDao pinYinBeanDao;
     private final PinYinVoiceDao pinYinVoiceDao;
+    private final PoertyBeanDao poertyBeanDao;
     private final PoetryBeanDao poetryBeanDao;
     private final PointBeanDao pointBeanDao;
     private final ReadBeanDao readBeanDao;
+    private final ScoreBeanDao scoreBeanDao;
     private final ShowBeanDao showBeanDao;
     private final StoryBeanDao storyBeanDao;
     private final TangBeanDao tangBeanDao;
@@ -78,7 +86,7 @@ public class DaoSession extends AbstractDaoSession {
     private final WorksBeanDao worksBeanDao;
 
     /**
-     * type decides how each DAO caches entities. The same type is applied to all 27 DAOs. Adding
+     * type decides how each DAO caches entities. The same type is applied to all 31 DAOs. Adding
      * an entity means adding matching lines in each block: config field, clone and scope, DAO
      * construction, registration, clear, and getter.
      */
@@ -94,10 +102,16 @@ public class DaoSession extends AbstractDaoSession {
         // template instead would make every session see the same cached objects. If the map has no
         // entry for a DAO class, get returns null and the clone call throws, so the map must
         // contain every DAO listed here.
+        authorBeanDaoConfig = daoConfigMap.get(AuthorBeanDao.class).clone();
+        authorBeanDaoConfig.initIdentityScope(type);
+
         caseBeanDaoConfig = daoConfigMap.get(CaseBeanDao.class).clone();
         // The scope is initialised only after cloning, so the type chosen for this session affects
         // only this session's copy.
         caseBeanDaoConfig.initIdentityScope(type);
+
+        dayBeanDaoConfig = daoConfigMap.get(DayBeanDao.class).clone();
+        dayBeanDaoConfig.initIdentityScope(type);
 
         duoYinZiBeanDaoConfig = daoConfigMap.get(DuoYinZiBeanDao.class).clone();
         duoYinZiBeanDaoConfig.initIdentityScope(type);
@@ -144,6 +158,9 @@ public class DaoSession extends AbstractDaoSession {
         pinYinVoiceDaoConfig = daoConfigMap.get(PinYinVoiceDao.class).clone();
         pinYinVoiceDaoConfig.initIdentityScope(type);
 
+        poertyBeanDaoConfig = daoConfigMap.get(PoertyBeanDao.class).clone();
+        poertyBeanDaoConfig.initIdentityScope(type);
+
         poetryBeanDaoConfig = daoConfigMap.get(PoetryBeanDao.class).clone();
         poetryBeanDaoConfig.initIdentityScope(type);
 
@@ -152,6 +169,9 @@ public class DaoSession extends AbstractDaoSession {
 
         readBeanDaoConfig = daoConfigMap.get(ReadBeanDao.class).clone();
         readBeanDaoConfig.initIdentityScope(type);
+
+        scoreBeanDaoConfig = daoConfigMap.get(ScoreBeanDao.class).clone();
+        scoreBeanDaoConfig.initIdentityScope(type);
 
         showBeanDaoConfig = daoConfigMap.get(ShowBeanDao.class).clone();
         showBeanDaoConfig.initIdentityScope(type);
@@ -179,7 +199,9 @@ public class DaoSession extends AbstractDaoSession {
 
         // DAOs are created only after every config has been cloned and scoped, so each DAO starts
         // with this session's cache. Passing this lets each DAO reach back to its owning session.
+        authorBeanDao = new AuthorBeanDao(authorBeanDaoConfig, this);
         caseBeanDao = new CaseBeanDao(caseBeanDaoConfig, this);
+        dayBeanDao = new DayBeanDao(dayBeanDaoConfig, this);
         duoYinZiBeanDao = new DuoYinZiBeanDao(duoYinZiBeanDaoConfig, this);
         fireflowerBeanDao = new FireflowerBeanDao(fireflowerBeanDaoConfig, this);
         hanZiBeanDao = new HanZiBeanDao(hanZiBeanDaoConfig, this);
@@ -195,9 +217,11 @@ public class DaoSession extends AbstractDaoSession {
         pictureBeanDao = new PictureBeanDao(pictureBeanDaoConfig, this);
         pinYinBeanDao = new PinYinBeanDao(pinYinBeanDaoConfig, this);
         pinYinVoiceDao = new PinYinVoiceDao(pinYinVoiceDaoConfig, this);
+        poertyBeanDao = new PoertyBeanDao(poertyBeanDaoConfig, this);
         poetryBeanDao = new PoetryBeanDao(poetryBeanDaoConfig, this);
         pointBeanDao = new PointBeanDao(pointBeanDaoConfig, this);
         readBeanDao = new ReadBeanDao(readBeanDaoConfig, this);
+        scoreBeanDao = new ScoreBeanDao(scoreBeanDaoConfig, this);
         showBeanDao = new ShowBeanDao(showBeanDaoConfig, this);
         storyBeanDao = new StoryBeanDao(storyBeanDaoConfig, this);
         tangBeanDao = new TangBeanDao(tangBeanDaoConfig, this);
@@ -211,7 +235,9 @@ public class DaoSession extends AbstractDaoSession {
         // generic entity operations, so an entity class left out here is not found through the
         // session even though its getter works. Picture and PictureBean are separate classes with
         // separate DAOs and tables.
+        registerDao(AuthorBean.class, authorBeanDao);
         registerDao(CaseBean.class, caseBeanDao);
+        registerDao(DayBean.class, dayBeanDao);
         registerDao(DuoYinZiBean.class, duoYinZiBeanDao);
         registerDao(FireflowerBean.class, fireflowerBeanDao);
         registerDao(HanZiBean.class, hanZiBeanDao);
@@ -227,9 +253,11 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(PictureBean.class, pictureBeanDao);
         registerDao(PinYinBean.class, pinYinBeanDao);
         registerDao(PinYinVoice.class, pinYinVoiceDao);
+        registerDao(PoertyBean.class, poertyBeanDao);
         registerDao(PoetryBean.class, poetryBeanDao);
         registerDao(PointBean.class, pointBeanDao);
         registerDao(ReadBean.class, readBeanDao);
+        registerDao(ScoreBean.class, scoreBeanDao);
         registerDao(ShowBean.class, showBeanDao);
         registerDao(StoryBean.class, storyBeanDao);
         registerDao(TangBean.class, tangBeanDao);
@@ -249,7 +277,9 @@ public class DaoSession extends AbstractDaoSession {
     public void clear() {
         // Each line covers one config field. A config left out of this list keeps its cache after
         // clear(), so a new entity needs its own line here.
+        authorBeanDaoConfig.clearIdentityScope();
         caseBeanDaoConfig.clearIdentityScope();
+        dayBeanDaoConfig.clearIdentityScope();
         duoYinZiBeanDaoConfig.clearIdentityScope();
         fireflowerBeanDaoConfig.clearIdentityScope();
         hanZiBeanDaoConfig.clearIdentityScope();
@@ -265,9 +295,11 @@ public class DaoSession extends AbstractDaoSession {
         pictureBeanDaoConfig.clearIdentityScope();
         pinYinBeanDaoConfig.clearIdentityScope();
         pinYinVoiceDaoConfig.clearIdentityScope();
+        poertyBeanDaoConfig.clearIdentityScope();
         poetryBeanDaoConfig.clearIdentityScope();
         pointBeanDaoConfig.clearIdentityScope();
         readBeanDaoConfig.clearIdentityScope();
+        scoreBeanDaoConfig.clearIdentityScope();
         showBeanDaoConfig.clearIdentityScope();
         storyBeanDaoConfig.clearIdentityScope();
         tangBeanDaoConfig.clearIdentityScope();
@@ -281,8 +313,16 @@ public class DaoSession extends AbstractDaoSession {
     /**
      * Returns the session-scoped DAO, so loads through it share this session's cache.
      */
+    public AuthorBeanDao getAuthorBeanDao() {
+        return authorBeanDao;
+    }
+
     public CaseBeanDao getCaseBeanDao() {
         return caseBeanDao;
+    }
+
+    public DayBeanDao getDayBeanDao() {
+        return dayBeanDao;
     }
 
     public DuoYinZiBeanDao getDuoYinZiBeanDao() {
@@ -345,6 +385,10 @@ public class DaoSession extends AbstractDaoSession {
         return pinYinVoiceDao;
     }
 
+    public PoertyBeanDao getPoertyBeanDao() {
+        return poertyBeanDao;
+    }
+
     public PoetryBeanDao getPoetryBeanDao() {
         return poetryBeanDao;
     }
@@ -355,6 +399,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public ReadBeanDao getReadBeanDao() {
         return readBeanDao;
+    }
+
+    public ScoreBeanDao getScoreBeanDao() {
+        return scoreBeanDao;
     }
 
     public ShowBeanDao getShowBeanDao() {

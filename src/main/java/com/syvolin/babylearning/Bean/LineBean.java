@@ -1,0 +1,47 @@
+package com.syvolin.babylearning.Bean;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Unique;
+
+/**
+ * A saved one-stroke drawing: mainTime (the key, shared with its PointBean rows) and the image file.
+ */
+@Entity
+public class LineBean {
+    @Id
+    private Long id;
+    @Unique
+    private String mainTime;
+    private String imgPath;
+
+    public LineBean(Long id, String mainTime, String imgPath) {
+        this.id = id;
+        this.mainTime = mainTime;
+        this.imgPath = imgPath;
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getMainTime() {
+        return this.mainTime;
+    }
+
+    public void setMainTime(String mainTime) {
+        this.mainTime = mainTime;
+    }
+
+    public String getImgPath() {
+        return this.imgPath;
+    }
+
+    public void setImgPath(String imgPath) {
+        this.imgPath = imgPath;
+    }
+}

@@ -1,0 +1,78 @@
+package com.syvolin.babylearning.Bean;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Unique;
+
+/**
+ * A game result: time (the key, a createID() value), type (the game, which the searches filter on)
+ * and the score as seconds, steps or level.
+ */
+@Entity
+public class ScoreBean {
+    @Id
+    private Long id;
+    @Unique
+    private String time;
+    private String type;
+    public String scoreTime;
+    public String scoreStep;
+    public String scorelevel;
+
+    public ScoreBean(Long id, String time, String type, String scoreTime, String scoreStep, String scorelevel) {
+        this.id = id;
+        this.time = time;
+        this.type = type;
+        this.scoreTime = scoreTime;
+        this.scoreStep = scoreStep;
+        this.scorelevel = scorelevel;
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getTime() {
+        return this.time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getScoreTime() {
+        return this.scoreTime;
+    }
+
+    public void setScoreTime(String scoreTime) {
+        this.scoreTime = scoreTime;
+    }
+
+    public String getScoreStep() {
+        return this.scoreStep;
+    }
+
+    public void setScoreStep(String scoreStep) {
+        this.scoreStep = scoreStep;
+    }
+
+    public String getScorelevel() {
+        return this.scorelevel;
+    }
+
+    public void setScorelevel(String scorelevel) {
+        this.scorelevel = scorelevel;
+    }
+}

@@ -1,0 +1,152 @@
+package com.syvolin.babylearning.BabyLearningBean.SQL;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "CASE_BEAN".
+*/
+public class CaseBeanDao extends AbstractDao<CaseBean, Long> {
+
+    public static final String TABLENAME = "CASE_BEAN";
+
+    /**
+     * Properties of entity CaseBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MainTime = new Property(1, String.class, "mainTime", false, "MAIN_TIME");
+        public final static Property Num = new Property(2, int.class, "num", false, "NUM");
+        public final static Property ImgPath = new Property(3, String.class, "imgPath", false, "IMG_PATH");
+    }
+
+
+    public CaseBeanDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public CaseBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"CASE_BEAN\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"MAIN_TIME\" TEXT UNIQUE ," + // 1: mainTime
+                "\"NUM\" INTEGER NOT NULL ," + // 2: num
+                "\"IMG_PATH\" TEXT);"); // 3: imgPath
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CASE_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, CaseBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String mainTime = entity.getMainTime();
+        if (mainTime != null) {
+            stmt.bindString(2, mainTime);
+        }
+        stmt.bindLong(3, entity.getNum());
+ 
+        String imgPath = entity.getImgPath();
+        if (imgPath != null) {
+            stmt.bindString(4, imgPath);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, CaseBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String mainTime = entity.getMainTime();
+        if (mainTime != null) {
+            stmt.bindString(2, mainTime);
+        }
+        stmt.bindLong(3, entity.getNum());
+ 
+        String imgPath = entity.getImgPath();
+        if (imgPath != null) {
+            stmt.bindString(4, imgPath);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public CaseBean readEntity(Cursor cursor, int offset) {
+        CaseBean entity = new CaseBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // mainTime
+            cursor.getInt(offset + 2), // num
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // imgPath
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, CaseBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMainTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setNum(cursor.getInt(offset + 2));
+        entity.setImgPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+     }
+    
+    /** @inheritdoc */
+    @Override
+    protected final Long updateKeyAfterInsert(CaseBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Long getKey(CaseBean entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(CaseBean entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

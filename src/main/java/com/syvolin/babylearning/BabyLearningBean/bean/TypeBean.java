@@ -1,0 +1,19 @@
+package com.syvolin.babylearning.BabyLearningBean.bean;
+
+public class TypeBean {
+    private String name;
+    private int img;
+
+    public TypeBean(String name, int img) {
+        this.name = name;
+        this.img = img;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getImg() {
+        return img;
+    }
+}

@@ -174,11 +174,9 @@ public class AllPoetryActivity extends AppCompatActivity {
                             if (poertyBeenList.size() == 0) {
                                 YYSDK.toast(YYSDK.YToastEnum.err, "抱歉，没有查询到标题包含《" + string + "》的诗词！");
                             } else {
-                                // For a single hit, searchOne is queried again with the raw
-                                // keyword instead of reusing the matched bean. Detail then depends
-                                // on searchOne resolving that keyword to the same poem.
+                                // A single hit opens that poem directly.
                                 if (poertyBeenList.size() == 1) {
-                                    PoertyBean poertyBean = PoertyBeanSqlUtil.getInstance().searchOne(string);
+                                    PoertyBean poertyBean = poertyBeenList.get(0);
                                     Intent intent = new Intent();
                                     intent.setClass(AllPoetryActivity.this, ModelActivity.class);
                                     intent.putExtra("title", poertyBean.getTitle());
@@ -191,11 +189,11 @@ public class AllPoetryActivity extends AppCompatActivity {
                                     intent.putExtra("shangxi", poertyBean.getShangxi());
                                     startActivity(intent);
                                 } else {
-                                    // More than one hit is handed to PoetryActivity through a
-                                    // static field rather than the intent. PoetryActivity reads it
+                                    // More than one hit is handed to NewPoetryActivity through a
+                                    // static field rather than the intent. NewPoetryActivity reads it
                                     // from SPUtils, so the list stays there after the search.
                                     SPUtils.searchPoetryList = poertyBeenList;
-                                    Intent intent = new Intent(AllPoetryActivity.this, PoetryActivity.class);
+                                    Intent intent = new Intent(AllPoetryActivity.this, NewPoetryActivity.class);
                                     intent.putExtra("searchTitle", "标题包含《" + string + "》的诗词");
                                     startActivity(intent);
                                 }

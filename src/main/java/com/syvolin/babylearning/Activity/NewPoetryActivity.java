@@ -20,6 +20,7 @@ import com.syvolin.babylearning.Bean.DayBeanSqlUtil;
 import com.syvolin.babylearning.Bean.PoertyBean;
 import com.syvolin.babylearning.Bean.PoertyBeanSqlUtil;
 import com.syvolin.babylearning.R;
+import com.syvolin.babylearning.Utils.ArrayGson;
 import com.syvolin.babylearning.Utils.HandlerUtil;
 import com.syvolin.babylearning.Utils.SPUtils;
 import com.syvolin.babylearning.Utils.TimeUtils;
@@ -484,8 +485,8 @@ public class NewPoetryActivity extends AppCompatActivity {
             @Override
             public void onResponse(File response) {
                 String filePath = response.getAbsolutePath();
-                // The return value of readFile is discarded.
-                NewPoetryActivity.readFile(filePath);
+                // The pack is one JSON array of PoertyBean records, stored for the category lists.
+                PoertyBeanSqlUtil.getInstance().addList(new ArrayGson().fromJsonList(NewPoetryActivity.readFile(filePath), PoertyBean.class));
 
                 String createID = TimeUtils.createID();
                 // Recording the download time is what stops downDialog from reappearing for the

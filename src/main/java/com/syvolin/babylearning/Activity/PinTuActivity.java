@@ -505,7 +505,7 @@ public class PinTuActivity extends AppCompatActivity {
         } else if (a == 17) {
             ResetThree(list, 13, 17, 16, 18);
         } else if (a == 18) {
-            ResetThree(list, 14, 18, 17, 18);
+            ResetThree(list, 14, 18, 17, 19);
         } else if (a == 19) {
             ResetTwo(list, 15, 19, 18);
         }

@@ -28,6 +28,10 @@ public class PoertyBeanSqlUtil {
         mPoertyBeanDao = new DaoMaster(db).newSession().getPoertyBeanDao();
     }
 
+    public void addList(List<PoertyBean> poertyBeanList) {
+        mPoertyBeanDao.insertOrReplaceInTx(poertyBeanList);
+    }
+
     public PoertyBean searchOne(String condition) {
         ArrayList<PoertyBean> infos = new ArrayList<>();
         try {

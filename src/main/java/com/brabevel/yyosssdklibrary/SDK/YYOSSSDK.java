@@ -3,9 +3,9 @@ package com.brabevel.yyosssdklibrary.SDK;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.brabevel.yyosssdklibrary.Core.MinioClient;
-import com.brabevel.yyosssdklibrary.Core.Result;
-import com.brabevel.yyosssdklibrary.Core.messages.Item;
+import io.minio.MinioClient;
+import io.minio.Result;
+import io.minio.messages.Item;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,7 +19,7 @@ public class YYOSSSDK {
 
 
     //服务器ip
-    private static final String IP = "http://203.0.113.10:9000";
+    private String IP;
 
     private static final String FolderImage = "openimage";
     private static final String FolderFile = "openfile";
@@ -47,6 +47,7 @@ public class YYOSSSDK {
      */
     public void init(String accessKey, String secretKey, boolean isPrivate, OnOssInitListener onInitListener) {
         try {
+            IP = System.getProperty("oss.endpoint", "http://203.0.113.10:9000");
             mMinioClient = new MinioClient(IP, accessKey, secretKey);
             mIsPrivate = isPrivate;
             onInitListener.result(true, "初始化成功！");

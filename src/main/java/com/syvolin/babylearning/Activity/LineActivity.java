@@ -24,9 +24,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mylhyl.acp.Acp;
-import com.mylhyl.acp.AcpListener;
-import com.mylhyl.acp.AcpOptions;
+import com.brabevel.yypermissionlibrary.core.Acp;
+import com.brabevel.yypermissionlibrary.core.AcpListener;
+import com.brabevel.yypermissionlibrary.core.AcpOptions;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.Bean.LineBean;
 import com.syvolin.babylearning.Bean.LineBeanSqlUtil;

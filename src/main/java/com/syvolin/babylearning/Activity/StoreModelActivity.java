@@ -34,9 +34,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mylhyl.acp.Acp;
-import com.mylhyl.acp.AcpListener;
-import com.mylhyl.acp.AcpOptions;
+import com.brabevel.yypermissionlibrary.core.Acp;
+import com.brabevel.yypermissionlibrary.core.AcpListener;
+import com.brabevel.yypermissionlibrary.core.AcpOptions;
 import com.syvolin.babylearning.Bean.PhotoBean;
 import com.syvolin.babylearning.Bean.PhotoBeanSqlUtil;
 import com.syvolin.babylearning.Bean.WorksBean;

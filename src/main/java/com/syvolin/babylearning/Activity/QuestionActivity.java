@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.Bean.AoshuBean;
+import com.syvolin.babylearning.Math.AoShuActivity;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.ArrayGson;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;

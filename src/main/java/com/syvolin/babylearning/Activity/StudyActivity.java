@@ -14,6 +14,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.syvolin.babylearning.Bean.KnowledgeBean;
+import com.syvolin.babylearning.Math.FourActivity;
+import com.syvolin.babylearning.Math.MathsActivity;
+import com.syvolin.babylearning.Math.TenActivity;
 import com.syvolin.babylearning.R;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 

@@ -20,7 +20,7 @@ import com.syvolin.babylearning.Bean.PoertyBean;
 import com.syvolin.babylearning.Bean.PoertyBeanSqlUtil;
 import com.syvolin.babylearning.Bean.TypeBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
 import com.syvolin.babylearning.Utils.SPUtils;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnInputConfirmListener;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;

@@ -19,7 +19,7 @@ import com.syvolin.babylearning.Bean.DayBean;
 import com.syvolin.babylearning.Bean.DayBeanSqlUtil;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.ArrayGson;
-import com.syvolin.babylearning.Utils.TimeUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;
 import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.Bean.BiHuaBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -171,7 +171,7 @@ public class CaseActivity extends AppCompatActivity {
                     // taps can overlap their sounds.
                     MediaPlayer mediaPlayer = MediaPlayer.create(CaseActivity.this, picture.voice);
                     mediaPlayer.start();
-                    Intent intent = new Intent(CaseActivity.this, PictureActivity.class);
+                    Intent intent = new Intent(CaseActivity.this, ShowPictureActivity.class);
                     // The drawable id is sent as a decimal string, for example "2131165306". This
                     // is the same string form DemoActivity sends, so the receiver must parse it
                     // back to an int.

@@ -170,7 +170,7 @@ public class DemoActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    Intent intent = new Intent(DemoActivity.this, PictureActivity.class);
+                    Intent intent = new Intent(DemoActivity.this, ShowPictureActivity.class);
                     String imgId = photoBean.getImgPath();
                     // Sends the id string unchanged, in the same format that CaseActivity sends.
                     intent.putExtra("img", imgId);

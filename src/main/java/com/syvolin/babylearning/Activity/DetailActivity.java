@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.syvolin.babylearning.Bean.BookDetailBean;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.ArrayGson;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;
 import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;

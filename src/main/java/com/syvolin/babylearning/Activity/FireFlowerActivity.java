@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.FireFlower.ColorfullView1;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 /**
  * Fireworks screen: a rocket icon circles the screen edge until tapped, then the fireworks view

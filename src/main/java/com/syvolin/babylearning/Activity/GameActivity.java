@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.StatusBar;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnSelectListener;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import com.syvolin.babylearning.MyView.SnowFlyView;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 /**

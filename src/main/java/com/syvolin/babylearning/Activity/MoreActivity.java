@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 /**
  * 更多选项

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 import pl.droidsonroids.gif.GifImageView;
 

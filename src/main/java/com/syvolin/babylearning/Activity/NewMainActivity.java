@@ -24,11 +24,11 @@ import butterknife.OnClick;
 import com.syvolin.babylearning.Bean.HistortyDrawBean;
 import com.syvolin.babylearning.Bean.HistortyDrawBeanSqlUtil;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.ImgUtils;
-import com.syvolin.babylearning.Utils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.ImgUtils;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.Utils.SPUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
-import com.syvolin.babylearning.Utils.TimeUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.brabevel.drawsdklibrary.SDK.DrawViewSDK;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 

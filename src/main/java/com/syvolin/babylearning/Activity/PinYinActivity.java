@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.Bean.PinYinBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
-import com.syvolin.babylearning.Utils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,9 +23,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.Bean.PinYinVoice;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
 import java.util.ArrayList;

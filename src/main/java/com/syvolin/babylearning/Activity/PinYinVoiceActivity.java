@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.Bean.PinYinVoice;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 
 import java.util.ArrayList;
 import java.util.List;

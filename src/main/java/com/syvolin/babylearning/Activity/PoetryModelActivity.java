@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 public class PoetryModelActivity extends AppCompatActivity implements View.OnClickListener {
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 
 /**
  * Menu leading to the character, stroke, radical, structure and polyphonic-character screens. It

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import com.syvolin.babylearning.Math.ShuDuActivity;
 
 /**
  * Shows one question bank as a list. The bank is a JSON file found by name through the OSS search,

@@ -418,7 +418,7 @@ public class ResultActivity extends AppCompatActivity {
             id_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(ResultActivity.this, PictureActivity.class);
+                    Intent intent = new Intent(ResultActivity.this, ShowPictureActivity.class);
                     // The drawable id is sent as a String, so the receiving screen must parse it
                     // back to an int rather than read an int extra.
                     intent.putExtra("img", caseBeanImg + "");

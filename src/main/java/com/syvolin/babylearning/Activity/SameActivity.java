@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.Bean.SameBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.tencent.bugly.beta.Beta;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 /**
  * Settings screen: feedback dialog, version label, upgrade check, agreement and privacy pages, and

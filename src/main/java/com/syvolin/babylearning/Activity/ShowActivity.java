@@ -225,7 +225,7 @@ public class ShowActivity extends AppCompatActivity {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(ShowActivity.this, PictureActivity.class);
+                    Intent intent = new Intent(ShowActivity.this, ShowPictureActivity.class);
                     // The resource id is sent as a decimal string, e.g. 2130837504 becomes
                     // "2130837504", so the receiver must parse it back to an int.
                     intent.putExtra("img", "" + showBeanImg);

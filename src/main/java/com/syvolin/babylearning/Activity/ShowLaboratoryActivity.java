@@ -258,7 +258,7 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
                 imgBtm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(ShowLaboratoryActivity.this, PictureActivity.class);
+                        Intent intent = new Intent(ShowLaboratoryActivity.this, ShowPictureActivity.class);
                         intent.putExtra("imgPath", photoADBean.getImgPath());
                         startActivity(intent);
                     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.ImgUtils;
+import com.syvolin.babylearning.BabyLearningUtils.ImgUtils;
 
 /**
  * Shows one image full size; tapping it closes the screen.

@@ -19,12 +19,13 @@ import android.widget.TextView;
 
 import com.syvolin.babylearning.Bean.DetailBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syvolin.babylearning.Chinese.ThreeModuleActivity;
 
 /**
  * Chapter picture list: the "title" extra picks one of five fixed image sets, reads the chapter

@@ -18,6 +18,7 @@ import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.SPUtils;
 import com.brabevel.yyviewsdklibrary.YYSDK;
+import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 
 /**
  * Launch screen: shows the consent dialog until it has been accepted once, then runs the ad and

@@ -179,7 +179,7 @@ public class StoreModelActivity extends AppCompatActivity {
                 itemview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(StoreModelActivity.this, PictureActivity.class);
+                        Intent intent = new Intent(StoreModelActivity.this, ShowPictureActivity.class);
                         intent.putExtra("imgPath", photoBean.getImgPath());
                         startActivity(intent);
                     }

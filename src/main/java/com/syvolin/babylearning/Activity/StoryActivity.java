@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.syvolin.babylearning.Bean.StoryBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 import java.util.ArrayList;

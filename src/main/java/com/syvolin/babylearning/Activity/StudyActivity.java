@@ -19,6 +19,7 @@ import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syvolin.babylearning.Math.ShuDuActivity;
 
 /**
  * Menu of the learning sections. Each grid tile opens the activity that belongs to its title.

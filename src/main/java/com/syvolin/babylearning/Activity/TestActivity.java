@@ -82,7 +82,7 @@ public class TestActivity extends AppCompatActivity {
             item_listview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(TestActivity.this, PictureActivity.class);
+                    Intent intent = new Intent(TestActivity.this, ShowPictureActivity.class);
                     // The raw id string is passed as the "img" extra, not an image path.
                     intent.putExtra("img", testBean.getImg());
                     startActivity(intent);

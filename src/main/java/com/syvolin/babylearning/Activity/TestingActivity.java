@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 /**
  * Quiz screen for one character passed in by the caller. It has three question tabs, and each tab

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.syvolin.babylearning.Bean.KnowledgeBean;
 import com.syvolin.babylearning.Guess.GuessOneActivity;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 import java.util.ArrayList;

@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.syvolin.babylearning.Bean.WhyBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 import java.util.ArrayList;
 import java.util.List;

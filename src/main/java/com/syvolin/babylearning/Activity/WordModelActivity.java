@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
 import pl.droidsonroids.gif.GifImageView;

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import com.ss.android.socialbase.downloader.utils.DownloadUtils;
 import com.syvolin.babylearning.AD.ADSDK;
-import com.syvolin.babylearning.BabyLearningActivity.SettingActivity;
+import com.syvolin.babylearning.Activity.SettingActivity;
 import com.syvolin.babylearning.BabyLearningBean.SQL.FireworkBean;
 import com.syvolin.babylearning.BabyLearningBean.SQL.FireworkBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningBean.bean.TypeBean;
 import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.syvolin.babylearning.Game.CompetitionActivity;
-import com.syvolin.babylearning.Game.FireFlowerActivity;
-import com.syvolin.babylearning.Game.GameActivity;
+import com.syvolin.babylearning.Activity.FireFlowerActivity;
+import com.syvolin.babylearning.Activity.GameActivity;
 import com.syvolin.babylearning.Game.MagicActivity;
 import com.syvolin.babylearning.Game.PinTuActivity;
 import com.syvolin.babylearning.Game.StarActivity;

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.syvolin.babylearning.BabyLearningBean.SQL.HistortyDrawBean;
 import com.syvolin.babylearning.BabyLearningBean.SQL.HistortyDrawBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningUtils.ImgUtils;
-import com.syvolin.babylearning.BabyLearningUtils.SPUtils;
+import com.syvolin.babylearning.Utils.SPUtils;
 import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.syvolin.babylearning.Paint.DrawActivity;
 import com.syvolin.babylearning.Paint.FillActivity;

@@ -18,7 +18,7 @@ import com.syvolin.babylearning.BabyLearningBean.bean.TypeBean;
 import com.syvolin.babylearning.Chinese.ChengyuActivity;
 import com.syvolin.babylearning.Chinese.PinyinActivity;
 import com.syvolin.babylearning.Chinese.PoetryActivity;
-import com.syvolin.babylearning.Chinese.StoryActivity;
+import com.syvolin.babylearning.Activity.StoryActivity;
 import com.syvolin.babylearning.Chinese.ThreeBookActivity;
 import com.syvolin.babylearning.Expand.CarActivity;
 import com.syvolin.babylearning.Expand.ChallengeActivity;

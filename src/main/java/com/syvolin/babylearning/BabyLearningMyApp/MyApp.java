@@ -9,6 +9,16 @@ import com.tencent.bugly.Bugly;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.syvolin.babylearning.AD.ADSDK;
+import com.syvolin.babylearning.Bean.AuthorBeanSqlUtil;
+import com.syvolin.babylearning.Bean.DayBeanSqlUtil;
+import com.syvolin.babylearning.Bean.FireflowerBeanSqlUtil;
+import com.syvolin.babylearning.Bean.HistoryStoryBeanSqlUtil;
+import com.syvolin.babylearning.Bean.LabDetailBeanSqlUtil;
+import com.syvolin.babylearning.Bean.NoticeBeanSqlUtil;
+import com.syvolin.babylearning.Bean.PhotoADBeanSqlUtil;
+import com.syvolin.babylearning.Bean.PhotoBeanSqlUtil;
+import com.syvolin.babylearning.Bean.PoertyBeanSqlUtil;
+import com.syvolin.babylearning.Bean.WorksBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningBean.SQL.CaseBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningBean.SQL.ChallengeBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningBean.SQL.ChallengeHistoryBeanSqlUtil;
@@ -99,6 +109,23 @@ public class MyApp extends Application {
         SurnameSqlUtil.getInstance().initDbHelp(this);
         FireworkBeanSqlUtil.getInstance().initDbHelp(this);
         LogoBeanSqlUtil.getInstance().initDbHelp(this);
+        // The Bean (family A) databases, which the family A screens use
+        AuthorBeanSqlUtil.getInstance().initDbHelp(this);
+        DayBeanSqlUtil.getInstance().initDbHelp(this);
+        FireflowerBeanSqlUtil.getInstance().initDbHelp(this);
+        HistoryStoryBeanSqlUtil.getInstance().initDbHelp(this);
+        LabDetailBeanSqlUtil.getInstance().initDbHelp(this);
+        NoticeBeanSqlUtil.getInstance().initDbHelp(this);
+        PhotoADBeanSqlUtil.getInstance().initDbHelp(this);
+        PhotoBeanSqlUtil.getInstance().initDbHelp(this);
+        PoertyBeanSqlUtil.getInstance().initDbHelp(this);
+        WorksBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.babylearning.Bean.CaseBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.babylearning.Bean.HistortyDrawBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.babylearning.Bean.LineBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.babylearning.Bean.PointBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.babylearning.Bean.ScoreBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.babylearning.Bean.StoryBeanSqlUtil.getInstance().initDbHelp(this);
         // 初始化广告
         initAD();
         // Run after the database helpers; it only alters the StrictMode VM policy.

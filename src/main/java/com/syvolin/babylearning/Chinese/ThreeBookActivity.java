@@ -19,6 +19,7 @@ import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.syvolin.babylearning.R;
 import com.brabevel.yyviewsdklibrary.YYSDK;
+import com.syvolin.babylearning.Activity.ShowThreeActivity;
 
 /**
  * 国学 启蒙 三字经

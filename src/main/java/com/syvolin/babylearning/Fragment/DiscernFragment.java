@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.syvolin.babylearning.Activity.GetTitleActivity;
-import com.syvolin.babylearning.Activity.MyApp;
+import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 import com.syvolin.babylearning.Activity.WebViewActivity;
 import com.syvolin.babylearning.Bean.ReadBean;
 import com.syvolin.babylearning.R;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.syvolin.babylearning.BabyLearningUtils.SPUtils;
+import com.syvolin.babylearning.Utils.SPUtils;
 import com.syvolin.babylearning.R;
 import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;

@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 /**
  * Full-screen, immersive-sticky activity that greets the user by speech and loops background music

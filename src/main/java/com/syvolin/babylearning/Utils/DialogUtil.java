@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.syvolin.babylearning.R;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 public class DialogUtil {
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
 
-import com.syvolin.babylearning.Activity.MyApp;
+import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;
 import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
 

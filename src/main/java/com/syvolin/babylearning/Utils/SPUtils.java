@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import com.syvolin.babylearning.Bean.DrawBookBean;
+import com.syvolin.babylearning.Bean.PoertyBean;
 import com.syvolin.babylearning.Bean.WordBean;
 import com.syvolin.babylearning.Bean.WordDetailBean;
 
@@ -22,6 +23,7 @@ public class SPUtils {
     public static List<WordBean> resultHanZiBeanList = null;
     public static List<WordDetailBean> resultWordDetailBeanList = null;
     public static List<WordDetailBean> resultShowDetailBeanList = null;
+    public static List<PoertyBean> searchPoetryList = null;
 
     /**
      * commit writes synchronously on the calling thread; the single flag lives in file

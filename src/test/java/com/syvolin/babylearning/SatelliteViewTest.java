@@ -1,0 +1,44 @@
+package com.syvolin.babylearning;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SatelliteViewTest {
+
+    @Test
+    public void subItemsOpenFromTheCentreAndReportTheirPosition() {
+        Context context = RuntimeEnvironment.getApplication();
+        SatelliteView menu = new SatelliteView(context, null);
+        for (int i = 0; i <= 6; i++) {
+            menu.addView(new ImageView(context));
+        }
+        menu.onFinishInflate(); // what the layout inflater calls once the children are in
+        final List<String> clicks = new ArrayList<>();
+        menu.setOnSubItemClickListener(new SatelliteView.onSubItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                clicks.add(position + (view == menu.getChildAt(position) ? "" : "?"));
+            }
+        });
+        assertEquals(View.GONE, menu.getChildAt(3).getVisibility());
+
+        menu.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, menu.getChildAt(3).getVisibility());
+        menu.getChildAt(3).performClick();
+        assertEquals(View.GONE, menu.getChildAt(6).getVisibility());
+
+        menu.getChildAt(0).performClick();
+        menu.getChildAt(6).performClick();
+        assertEquals("[3, 6]", clicks.toString());
+    }
+}

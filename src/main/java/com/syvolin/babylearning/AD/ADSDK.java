@@ -127,7 +127,8 @@ public class ADSDK {
             String startpath = context.getFilesDir().getAbsolutePath();
             // The config is fetched again on every call, so a splash and a reward request each
             // trigger their own download.
-            String url = "https://www.appvendor.example/download/" + appFlag + "/noticText.txt";
+            // The config server is a setting (ad.config.host), so that tests can serve the config.
+            String url = System.getProperty("ad.config.host", "https://www.appvendor.example") + "/download/" + appFlag + "/noticText.txt";
             LogUtil.d(TAG, "url:" + url);
             OkHttpUtils.get()//
                     .url(url)//

@@ -205,7 +205,7 @@ public class DetailActivity extends AppCompatActivity
                         //读取下载的文件
                         String jsonStr = readFile(response.getAbsolutePath());
                         //解析json
-                        ArrayGson<BookDetailBean> gson = new ArrayGson();
+                        ArrayGson gson = new ArrayGson();
                         // If readFile returns null or the text is not a JSON array, lit may be
                         // null, and getCount would then throw when the adapter is set.
                         List<BookDetailBean> lit = gson.fromJsonList(jsonStr, BookDetailBean.class);

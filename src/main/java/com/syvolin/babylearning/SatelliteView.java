@@ -33,23 +33,20 @@ public class SatelliteView extends ViewGroup {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        getChildAt(0).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                RotateAnimation rotate = new RotateAnimation(0, 360, v.getWidth() / 2f, v.getHeight() / 2f);
-                rotate.setDuration(DURATION);
-                v.startAnimation(rotate);
-                toggle();
-            }
-        });
-        for (int i = 1; i < getChildCount(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
             final int position = i;
-            View item = getChildAt(i);
-            item.setVisibility(GONE);
-            item.setOnClickListener(new OnClickListener() {
+            View child = getChildAt(i);
+            if (i > 0) {
+                child.setVisibility(GONE);
+            }
+            child.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnSubItemClickListener != null) {
+                    if (position == 0) {
+                        RotateAnimation rotate = new RotateAnimation(0, 360, v.getWidth() / 2f, v.getHeight() / 2f);
+                        rotate.setDuration(DURATION);
+                        v.startAnimation(rotate);
+                    } else if (mOnSubItemClickListener != null) {
                         mOnSubItemClickListener.onItemClick(v, position);
                     }
                     toggle();
@@ -87,22 +84,26 @@ public class SatelliteView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = r - l;
         int height = b - t;
-        View centre = getChildAt(0);
-        int cw = centre.getMeasuredWidth();
-        int ch = centre.getMeasuredHeight();
-        centre.layout(width - cw, height - ch, width, height);
-        // The sub-items stand on a quarter circle around the centre button, from straight left
-        // to straight up.
+        // The centre button (child 0) stands in the bottom-right corner; the sub-items stand on a
+        // quarter circle around it, from straight left to straight up.
+        int cw = 0;
+        int ch = 0;
+        float radius = 0;
         int count = getChildCount() - 1;
-        float radius = Math.min(width - cw, height - ch);
-        for (int i = 1; i <= count; i++) {
-            View item = getChildAt(i);
-            double angle = count == 1 ? 0 : Math.PI / 2 * (i - 1) / (count - 1);
-            int w = item.getMeasuredWidth();
-            int h = item.getMeasuredHeight();
-            int cx = width - cw / 2 - (int) (radius * Math.cos(angle));
-            int cy = height - ch / 2 - (int) (radius * Math.sin(angle));
-            item.layout(cx - w / 2, cy - h / 2, cx - w / 2 + w, cy - h / 2 + h);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int w = child.getMeasuredWidth();
+            int h = child.getMeasuredHeight();
+            if (i == 0) {
+                cw = w;
+                ch = h;
+                radius = Math.min(width - cw, height - ch);
+            }
+            double angle = count <= 1 ? 0 : Math.PI / 2 * (i - 1) / (count - 1);
+            float distance = i == 0 ? 0 : radius;
+            int cx = width - cw / 2 - (int) (distance * Math.cos(angle));
+            int cy = height - ch / 2 - (int) (distance * Math.sin(angle));
+            child.layout(cx - w / 2, cy - h / 2, cx - w / 2 + w, cy - h / 2 + h);
         }
     }
 }

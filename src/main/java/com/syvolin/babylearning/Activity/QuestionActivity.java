@@ -45,6 +45,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import com.syvolin.babylearning.Math.ShuDuActivity;
+import com.syvolin.babylearning.Math.AoShuActivity;
 
 /**
  * Shows one question bank as a list. The bank is a JSON file found by name through the OSS search,

@@ -20,6 +20,9 @@ import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 import com.syvolin.babylearning.Math.ShuDuActivity;
+import com.syvolin.babylearning.Math.MathsActivity;
+import com.syvolin.babylearning.Math.TenActivity;
+import com.syvolin.babylearning.Math.FourActivity;
 
 /**
  * Menu of the learning sections. Each grid tile opens the activity that belongs to its title.

@@ -21,6 +21,8 @@ import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syvolin.babylearning.Thought.RememberActivity;
+import com.syvolin.babylearning.Thought.SameActivity;
 
 //思维训练
 public class ThoughtActivity extends AppCompatActivity {

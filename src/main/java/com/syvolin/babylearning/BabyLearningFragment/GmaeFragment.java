@@ -24,7 +24,7 @@ import com.syvolin.babylearning.Game.CompetitionActivity;
 import com.syvolin.babylearning.Activity.FireFlowerActivity;
 import com.syvolin.babylearning.Activity.GameActivity;
 import com.syvolin.babylearning.Game.MagicActivity;
-import com.syvolin.babylearning.Game.PinTuActivity;
+import com.syvolin.babylearning.Activity.PinTuActivity;
 import com.syvolin.babylearning.Game.StarActivity;
 import com.syvolin.babylearning.Game.TwoActivity;
 import com.syvolin.babylearning.R;

@@ -23,7 +23,7 @@ import com.syvolin.babylearning.BabyLearningBean.SQL.HistortyDrawBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningUtils.ImgUtils;
 import com.syvolin.babylearning.Utils.SPUtils;
 import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
-import com.syvolin.babylearning.Paint.DrawActivity;
+import com.syvolin.babylearning.Activity.DrawActivity;
 import com.syvolin.babylearning.Paint.FillActivity;
 import com.syvolin.babylearning.R;
 import com.brabevel.drawsdklibrary.SDK.DrawViewSDK;

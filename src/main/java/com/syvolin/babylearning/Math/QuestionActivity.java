@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.syvolin.babylearning.BabyLearningBean.bean.AoshuBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Thought.LineActivity;
+import com.syvolin.babylearning.Activity.LineActivity;
 import com.syvolin.babylearning.Activity.PictureActivity;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;

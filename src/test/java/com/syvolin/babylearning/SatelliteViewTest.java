@@ -3,8 +3,8 @@ package com.syvolin.babylearning;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -18,11 +18,8 @@ public class SatelliteViewTest {
     @Test
     public void subItemsOpenFromTheCentreAndReportTheirPosition() {
         Context context = RuntimeEnvironment.getApplication();
-        SatelliteView menu = new SatelliteView(context, null);
-        for (int i = 0; i <= 6; i++) {
-            menu.addView(new ImageView(context));
-        }
-        menu.onFinishInflate(); // what the layout inflater calls once the children are in
+        View screen = LayoutInflater.from(context).inflate(R.layout.activity_first, null);
+        final SatelliteView menu = (SatelliteView) screen.findViewById(R.id.view_arc);
         final List<String> clicks = new ArrayList<>();
         menu.setOnSubItemClickListener(new SatelliteView.onSubItemClickListener() {
             @Override

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.Bean.AoshuBean;
-import com.syvolin.babylearning.Math.AoShuActivity;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.ArrayGson;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;
@@ -45,6 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import com.syvolin.babylearning.Math.ShuDuActivity;
+import com.syvolin.babylearning.Math.AoShuActivity;
 
 /**
  * Shows one question bank as a list. The bank is a JSON file found by name through the OSS search,

@@ -14,14 +14,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.syvolin.babylearning.Bean.KnowledgeBean;
-import com.syvolin.babylearning.Math.FourActivity;
-import com.syvolin.babylearning.Math.MathsActivity;
-import com.syvolin.babylearning.Math.TenActivity;
 import com.syvolin.babylearning.R;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syvolin.babylearning.Math.ShuDuActivity;
+import com.syvolin.babylearning.Math.MathsActivity;
+import com.syvolin.babylearning.Math.TenActivity;
+import com.syvolin.babylearning.Math.FourActivity;
 
 /**
  * Menu of the learning sections. Each grid tile opens the activity that belongs to its title.

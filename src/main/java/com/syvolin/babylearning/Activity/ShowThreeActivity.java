@@ -66,6 +66,7 @@ public class ShowThreeActivity extends AppCompatActivity implements View.OnClick
             // The bracketed prefix is passed to TTSUtil as-is, in front of the spoken chapter
             // name; every branch uses the same prefix.
             TTSUtil.startSlow(this, "[p1000]第一章。教学篇");
+            mIdTitle.setText("教学篇");
             // List order is display order; the row position sent on click is the index into this
             // list, so inserting an image shifts every later index.
             detailBeanList.add(new DetailBean(R.drawable.one1));

@@ -29,6 +29,10 @@ public class CaseBeanSqlUtil {
         mCaseBeanDao = new DaoMaster(db).newSession().getCaseBeanDao();
     }
 
+    public void add(CaseBean caseBean) {
+        mCaseBeanDao.insertOrReplace(caseBean);
+    }
+
     public void delByID(String id) {
         ArrayList<CaseBean> users = (ArrayList<CaseBean>) mCaseBeanDao.queryBuilder().where(CaseBeanDao.Properties.MainTime.eq(id)).list();
         if (users.size() > 0) {

@@ -504,8 +504,7 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
         mIdBack = (RelativeLayout) findViewById(R.id.id_back);
         mIdAnswer2 = (Button) findViewById(R.id.id_answer2);
         mIdAnswer = (Button) findViewById(R.id.id_answer);
-        // mIdAnswer gets no click listener here, so the id_answer case in onClick only runs if one
-        // is attached elsewhere.
+        mIdAnswer.setOnClickListener(this);
         mIdImgAnswer.setOnClickListener(this);
         mIdBack.setOnClickListener(this);
         mIdAnswer2.setOnClickListener(this);

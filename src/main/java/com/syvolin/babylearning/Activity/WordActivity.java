@@ -241,7 +241,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
         } else if (num == 4) {
             mIdTitle.setText("第四章");
             TTSUtil.startNormal(WordActivity.this, "。第四章");
-            setWord("四", "口", "耳", "木", "手", "足", "金", "木", "火", "土");
+            setWord("四", "口", "耳", "目", "手", "足", "金", "木", "火", "土");
         } else if (num == 5) {
             mIdTitle.setText("第五章");
             TTSUtil.startNormal(WordActivity.this, "。第五章");
@@ -265,7 +265,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
         } else if (num == 10) {
             mIdTitle.setText("第十章");
             TTSUtil.startNormal(WordActivity.this, "。第十章");
-            setWord("十", "花", "果", "休", "比", "早", "晚", "午", "休", "包");
+            setWord("十", "花", "果", "休", "比", "早", "晚", "午", "分", "包");
         }
     }
 

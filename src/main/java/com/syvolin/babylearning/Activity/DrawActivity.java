@@ -9,7 +9,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.SPUtils;
@@ -37,7 +36,7 @@ public class DrawActivity extends AppCompatActivity {
         initView();
 
         //显示SPUtils中保存的结果图片
-        Glide.with(this).load(SPUtils.resultBitmap).into(mIdItemImg);
+        mIdItemImg.setImageBitmap(SPUtils.resultBitmap);
 
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override

@@ -215,7 +215,7 @@ public class HistoryDrawActivity extends AppCompatActivity {
                     // Rows typed "自由涂鸦" open the free drawing screen; every other type is treated
                     // as a colour fill and needs storage permission first, because colorfulDraw
                     // writes the stored image to a file.
-                    if (histortyDrawBean.type.equals("自由涂鸦")) {
+                    if ("自由涂鸦".equals(histortyDrawBean.type)) {
                         tuYaMethod(histortyDrawBean.img);
                     } else {
                         YYPerUtils.sd(new OnPerListener() {

@@ -22,6 +22,7 @@ import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 import com.syvolin.babylearning.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class CharacterScreensTest {
         // No ad network here: the ad reports at once that none was shown.
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
+        ADSDK.isCheck = false;
+    }
+
+    @After
+    public void appStateBackToItsStart() {
+        // static state outlives the test in Robolectric's sandbox
         ADSDK.isCheck = false;
     }
 

@@ -34,6 +34,7 @@ import com.syvolin.babylearning.OssServer;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,6 +60,14 @@ public class DrawScreensTest {
         MyApp.getInstance().init();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ADSDK.isCheck = false;
+        SPUtils.resultBitmap = null;
+        SPUtils.resultPath = null;
+    }
+
+    @After
+    public void appStateBackToItsStart() {
+        // static state outlives the test in Robolectric's sandbox
         ADSDK.isCheck = false;
         SPUtils.resultBitmap = null;
         SPUtils.resultPath = null;

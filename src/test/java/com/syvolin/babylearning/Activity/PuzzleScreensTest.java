@@ -8,7 +8,6 @@ import static com.syvolin.babylearning.Activity.UserSteps.tap;
 import static com.syvolin.babylearning.Activity.UserSteps.titleBar;
 import static com.syvolin.babylearning.Activity.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,7 @@ import com.syvolin.babylearning.Bean.LineBeanSqlUtil;
 import com.syvolin.babylearning.OssServer;
 import com.syvolin.babylearning.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +62,12 @@ public class PuzzleScreensTest {
                 .setActiveNetworkInfo(null);
         ADSDK.isCheck = false;
         UserSteps.androidUrlContent();
+    }
+
+    @After
+    public void appStateBackToItsStart() {
+        // static state outlives the test in Robolectric's sandbox
+        ADSDK.isCheck = false;
     }
 
     /** A question list as the OSS holds it under a name starting with the key; the images beside it. */
@@ -161,5 +167,48 @@ public class PuzzleScreensTest {
         titleBar(replay.findViewById(R.id.id_title_bar), 2).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals("步骤：2", ((TextView) replay.findViewById(R.id.id_num)).getText().toString());
+    }
+
+    @Test
+    public void historyMenusSayThereIsNoneYet() {
+        LineActivity line = Robolectric.buildActivity(LineActivity.class).setup().get();
+        titleBar(line.findViewById(R.id.id_title_bar), 2).performClick();
+        assertNull(shadowOf(line).getNextStartedActivity());
+        assertEquals("没有历史记录", ShadowToast.getTextOfLatestToast());
+
+        PictureActivity folding = Robolectric.buildActivity(PictureActivity.class).setup().get();
+        ShadowToast.reset();
+        titleBar(folding.findViewById(R.id.id_title_bar), 2).performClick();
+        assertNull(shadowOf(folding).getNextStartedActivity());
+        assertEquals("没有历史记录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reviewVersionShowsNoAd() throws Exception {
+        ADSDK.isCheck = true;
+        questions("line", "五角星");
+        LineActivity line = Robolectric.buildActivity(LineActivity.class).setup().get();
+        titleBar(line.findViewById(R.id.id_title_bar), 0).performClick();
+        pickFromPopup(0);
+        assertEquals("五角星", ((TextView) line.findViewById(R.id.id_title)).getText().toString());
+        assertEquals(View.GONE, line.findViewById(R.id.id_answer).getVisibility());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class)
+                .putExtra("title", "折纸").putExtra("questionImg", oss.endpoint() + "/openimage/line_q.png")
+                .putExtra("answerImg", oss.endpoint() + "/openimage/line_a.png");
+        PictureActivity folding = Robolectric.buildActivity(PictureActivity.class, intent).setup().get();
+        folding.findViewById(R.id.id_answer).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(View.VISIBLE, folding.findViewById(R.id.id_img_answer).getVisibility());
+    }
+
+    @Test
+    public void unreachableQuestionServerSaysTheSearchFailed() throws Exception {
+        System.setProperty("oss.endpoint", "http://127.0.0.1:1");
+        YYOSSSDK.getInstance().init("YOUR_OSS_ACCESS_KEY", "YOUR_OSS_SECRET_KEY", false, (ok, msg) -> { });
+        LineActivity line = Robolectric.buildActivity(LineActivity.class).setup().get();
+        titleBar(line.findViewById(R.id.id_title_bar), 0).performClick();
+        assertEquals("搜索失败", waitFor(ShadowToast::getTextOfLatestToast));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow());
     }
 }

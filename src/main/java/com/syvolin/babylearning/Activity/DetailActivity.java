@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.syvolin.babylearning.Bean.BookDetailBean;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.ArrayGson;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;
 import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
@@ -205,7 +205,7 @@ public class DetailActivity extends AppCompatActivity
                         //读取下载的文件
                         String jsonStr = readFile(response.getAbsolutePath());
                         //解析json
-                        ArrayGson<BookDetailBean> gson = new ArrayGson();
+                        ArrayGson gson = new ArrayGson();
                         // If readFile returns null or the text is not a JSON array, lit may be
                         // null, and getCount would then throw when the adapter is set.
                         List<BookDetailBean> lit = gson.fromJsonList(jsonStr, BookDetailBean.class);

@@ -33,9 +33,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mylhyl.acp.Acp;
-import com.mylhyl.acp.AcpListener;
-import com.mylhyl.acp.AcpOptions;
+import com.brabevel.yypermissionlibrary.core.Acp;
+import com.brabevel.yypermissionlibrary.core.AcpListener;
+import com.brabevel.yypermissionlibrary.core.AcpOptions;
 import com.syvolin.babylearning.Bean.LabDetailBean;
 import com.syvolin.babylearning.Bean.LabDetailBeanSqlUtil;
 import com.syvolin.babylearning.Bean.PhotoADBean;
@@ -258,7 +258,7 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
                 imgBtm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(ShowLaboratoryActivity.this, PictureActivity.class);
+                        Intent intent = new Intent(ShowLaboratoryActivity.this, ShowPictureActivity.class);
                         intent.putExtra("imgPath", photoADBean.getImgPath());
                         startActivity(intent);
                     }

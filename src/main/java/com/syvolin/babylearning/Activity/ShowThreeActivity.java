@@ -19,12 +19,13 @@ import android.widget.TextView;
 
 import com.syvolin.babylearning.Bean.DetailBean;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.HandlerUtil;
-import com.syvolin.babylearning.Utils.MediaUtils;
-import com.syvolin.babylearning.Utils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.HandlerUtil;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syvolin.babylearning.Chinese.ThreeModuleActivity;
 
 /**
  * Chapter picture list: the "title" extra picks one of five fixed image sets, reads the chapter
@@ -65,6 +66,7 @@ public class ShowThreeActivity extends AppCompatActivity implements View.OnClick
             // The bracketed prefix is passed to TTSUtil as-is, in front of the spoken chapter
             // name; every branch uses the same prefix.
             TTSUtil.startSlow(this, "[p1000]第一章。教学篇");
+            mIdTitle.setText("教学篇");
             // List order is display order; the row position sent on click is the index into this
             // list, so inserting an image shifts every later index.
             detailBeanList.add(new DetailBean(R.drawable.one1));

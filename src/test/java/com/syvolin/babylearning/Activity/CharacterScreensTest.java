@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -42,7 +41,6 @@ import java.util.Set;
 
 /** Pinyin, characters (识字, writing, finding the character), strokes, radicals, structures and polyphones. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
 public class CharacterScreensTest {
 
     @Before

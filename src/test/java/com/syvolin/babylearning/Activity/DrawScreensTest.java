@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,6 @@ import java.io.File;
 
 /** Colouring (ColorfulDrawActivity's tabs), doodling, the result screen with its share, and the drawing history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
 public class DrawScreensTest {
 
     @Rule public OssServer oss = new OssServer();

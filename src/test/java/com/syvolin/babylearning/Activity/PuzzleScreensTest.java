@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +45,6 @@ import java.util.List;
 
 /** 一笔成画 and 空间折叠 with their histories: questions from the OSS stand-in, drawing, answers, saved work. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
 public class PuzzleScreensTest {
 
     @Rule public OssServer oss = new OssServer();

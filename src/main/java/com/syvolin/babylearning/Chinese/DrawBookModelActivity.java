@@ -48,7 +48,7 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
     private String Detail;
     private String img;
     /**
-     * Index of the current story in drawBookList; starts at 0 and is only changed by PlayNext,
+     * Index of the current story in drawBookList; set in onCreate and changed by PlayNext,
      * Playup and PlayList.
      */
     private int num;
@@ -60,9 +60,11 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
         initView();
         Title = getIntent().getStringExtra("title");
         img = getIntent().getStringExtra("imgPath");
-        // The list is loaded by category, while the first story shown comes from the "title"
-        // extra, so num stays 0 even when the opened story is not the first entry of the list.
+        // The list is loaded by category; num starts at the opened story's place in it.
         drawBookList= StoryBeanSqlUtil.getInstance().searchList("绘本故事");
+        for (int i = 0; i < drawBookList.size(); i++) {
+            if (drawBookList.get(i).getTitle().equals(Title)) num = i;
+        }
         // searchOne must find the title passed in the intent, otherwise getDetail is called on
         // whatever searchOne returns for a missing title.
         Detail = StoryBeanSqlUtil.getInstance().searchOne(Title).getDetail();

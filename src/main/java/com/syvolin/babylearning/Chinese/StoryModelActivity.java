@@ -65,9 +65,9 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
         if(i == 1){
             MediaUtils.start(StoryModelActivity.this, R.raw.light);
         }else if(i == 2){
-            MediaUtils.startURL(StoryModelActivity.this, "http://203.0.113.10:9000/openvideo/story1.mp3");
+            MediaUtils.startURL(StoryModelActivity.this, System.getProperty("oss.endpoint", "http://203.0.113.10:9000") + "/openvideo/story1.mp3");
         }else if(i == 3){
-            MediaUtils.startURL(StoryModelActivity.this, "http://203.0.113.10:9000/openvideo/story2.mp3");
+            MediaUtils.startURL(StoryModelActivity.this, System.getProperty("oss.endpoint", "http://203.0.113.10:9000") + "/openvideo/story2.mp3");
         }else {
             MediaUtils.start(StoryModelActivity.this, R.raw.music);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
 
+import com.rnkrsoft.bopomofo4j.Bopomofo4j;
 import com.tencent.bugly.Bugly;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -71,6 +72,8 @@ public class MyApp extends Application {
         this.context = getApplicationContext();
         this.myApp = this;
         YYSDK.getInstance().init(this);
+        // Bopomofo4j's own dictionary (as HanZiToPinYin), not a newer kernel fetched from the network
+        Bopomofo4j.local();
     }
 
     /**

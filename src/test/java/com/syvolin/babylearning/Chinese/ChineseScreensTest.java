@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvolin.babylearning.AD.ADSDK;
+import com.syvolin.babylearning.Activity.ShowThreeActivity;
 import com.syvolin.babylearning.BabyLearningBean.SQL.ChengYuBean;
 import com.syvolin.babylearning.BabyLearningBean.SQL.ChengYuBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningBean.SQL.DaoMaster;
@@ -27,6 +29,7 @@ import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.StudyScreens;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -151,6 +154,24 @@ public class ChineseScreensTest extends StudyScreens {
         confirm();
         assertEquals("孟浩然", StoreBeanSqlUtil.getInstance().searchOne("春晓").getAuthor());
         assertEquals(R.drawable.store2, shadowOf(((ImageView) screen.findViewById(R.id.id_img_store)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void threeBookOpensTheFreeChaptersAndTheOthersAfterTheAd() throws Exception {
+        ThreeBookActivity screen = open(ThreeBookActivity.class);
+        click(screen, R.id.id_one);
+        Intent chapter = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShowThreeActivity.class.getName(), chapter.getComponent().getClassName());
+        assertEquals("教学篇", chapter.getStringExtra("title"));
+        click(screen, R.id.id_four);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("历史篇", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
+        // in review mode (ADSDK.isCheck) they stay locked
+        ADSDK.isCheck = true;
+        click(screen, R.id.id_five);
+        assertEquals("要学完前面的内容才可以解锁本章节哦", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -66,7 +66,12 @@ public class ChineseScreensTest extends StudyScreens {
 
         SearchActivity screen = open(SearchActivity.class, edit);
         assertEquals("新增的成语", title(screen));
-        assertEquals("【解释】：\n安定愉快地生活。", ((EditText) screen.findViewById(R.id.id_edittext)).getText().toString());
+        EditText detail = screen.findViewById(R.id.id_edittext);
+        assertEquals("【解释】：\n安定愉快地生活。", detail.getText().toString());
+        detail.setText("【解释】：\n安定地生活，愉快地工作。");
+        click(screen, R.id.id_save);
+        assertEquals("【解释】：\n安定地生活，愉快地工作。", ChengYuBeanSqlUtil.getInstance().searchOne("安居乐业").detail);
+        assertEquals(1, ChengYuBeanSqlUtil.getInstance().searchAll().size());
         clickMenu(screen);
         confirm();
         assertNull(ChengYuBeanSqlUtil.getInstance().searchOne("安居乐业"));

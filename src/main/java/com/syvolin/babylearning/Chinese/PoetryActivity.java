@@ -377,10 +377,8 @@ public class PoetryActivity extends AppCompatActivity implements View.OnClickLis
             // object as TangTemps.
             TangShiList = new ArrayList<>();
             TangShiList = TangTemps;
-            // The factor is size minus 1 and the result is truncated, so Num lies in 0..size-2 and
-            // the last poem is never picked at random. With a single poem it is always 0, and with
-            // 5 poems (int)(random*4) gives 0..3.
-            Num = (int) (Math.random() * (TangTemps.size() - 1 - 0)) + 0;
+            // The result is truncated, so Num lies in 0..size-1: any stored poem may be picked.
+            Num = (int) (Math.random() * (TangTemps.size() - 0)) + 0;
             // If no stored poem is from 唐代 or 宋代, TangTemps is empty and get(Num) throws. Only an
             // empty database goes to showModel.
             mIdTitle.setText(TangTemps.get(Num).getTitle());

@@ -98,7 +98,7 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
             TTSUtil.startNormal(this, replace);
             mIdVoiceStar.setVisibility(View.VISIBLE);
             mIdVoiceStop.setVisibility(View.VISIBLE);
-        } else if (3990 < replace.length() | replace.length() < 7990) {
+        } else if (3990 < replace.length() && replace.length() < 7990) {
             //分2段
             int newToIndex = replace.length();
             int fromIndex = 0;
@@ -258,7 +258,7 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
                 String replace = "。" + Title + "。" + Detail;
                 if (replace.length() < 3990) {
                     TTSUtil.startNormal(this, replace);
-                } else if (3990 < replace.length() | replace.length() < 7990) {
+                } else if (3990 < replace.length() && replace.length() < 7990) {
                     //分2段
                     int newToIndex = replace.length();
                     int fromIndex = 0;

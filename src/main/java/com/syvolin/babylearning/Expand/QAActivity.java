@@ -104,10 +104,9 @@ public class QAActivity extends AppCompatActivity implements View.OnClickListene
      */
     protected void clickAnswer(TextView view) {
         String s = view.getText().toString();
-        // This clears the highlight that onClick just set on the chosen view. mIdAnswer2 is not
-        // reset here, so it keeps whatever onClick gave it.
+        // This clears the highlight that onClick just set on the chosen view.
         mIdAnswer1.setBackgroundResource(R.drawable.emty);
-        view.setBackgroundResource(R.drawable.emty);
+        mIdAnswer2.setBackgroundResource(R.drawable.emty);
         mIdAnswer3.setBackgroundResource(R.drawable.emty);
         mIdAnswer4.setBackgroundResource(R.drawable.emty);
         // An answer counts as correct when its text merely contains rightAnswer, not only when it

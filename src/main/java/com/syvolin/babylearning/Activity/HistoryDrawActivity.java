@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import com.syvolin.babylearning.Bean.HistortyDrawBean;
 import com.syvolin.babylearning.Bean.HistortyDrawBeanSqlUtil;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.ImgUtils;
+import com.syvolin.babylearning.BabyLearningUtils.ImgUtils;
 import com.syvolin.babylearning.Utils.SPUtils;
-import com.syvolin.babylearning.Utils.TimeUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.brabevel.drawsdklibrary.SDK.ColorImageViewSDK;
 import com.brabevel.drawsdklibrary.SDK.DrawViewSDK;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;
@@ -215,7 +215,7 @@ public class HistoryDrawActivity extends AppCompatActivity {
                     // Rows typed "自由涂鸦" open the free drawing screen; every other type is treated
                     // as a colour fill and needs storage permission first, because colorfulDraw
                     // writes the stored image to a file.
-                    if (histortyDrawBean.type.equals("自由涂鸦")) {
+                    if ("自由涂鸦".equals(histortyDrawBean.type)) {
                         tuYaMethod(histortyDrawBean.img);
                     } else {
                         YYPerUtils.sd(new OnPerListener() {

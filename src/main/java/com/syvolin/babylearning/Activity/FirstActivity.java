@@ -180,9 +180,10 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onFinish() {
                 // On finish the frame at index j, the one that would have come next, stays on
-                // screen. j is not advanced, so taps keep matching the next-frame rule.
+                // screen. j is advanced as on a tick, so taps keep matching the next-frame rule.
                 mIdImg.setImageResource(frameImages[j]);//切换图片
                 mIdImg.refreshDrawableState();
+                j = (j + 1) % frameImages.length;
             }
         }.start();
 

@@ -31,6 +31,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import javax.imageio.ImageIO;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +57,12 @@ public class FunScreensTest {
         // no network: an ad the screen asks for reports at once that there is none
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    @After
+    public void appStateBackToItsStart() {
+        // static state outlives the test in Robolectric's sandbox
+        ADSDK.isCheck = false;
     }
 
     private static void idle(int seconds) {

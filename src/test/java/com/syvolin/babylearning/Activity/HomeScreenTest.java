@@ -30,11 +30,13 @@ import com.syvolin.babylearning.Bean.FireflowerBean;
 import com.syvolin.babylearning.Bean.FireflowerBeanSqlUtil;
 import com.syvolin.babylearning.Bean.HistortyDrawBeanSqlUtil;
 import com.syvolin.babylearning.R;
+import com.syvolin.babylearning.Utils.SPUtils;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,14 @@ public class HomeScreenTest {
         ADSDK.isCheck = false;
         // no network: an ad the screen asks for reports at once that there is none
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    @After
+    public void appStateBackToItsStart() {
+        // static state outlives the test in Robolectric's sandbox
+        ADSDK.isCheck = false;
+        SPUtils.resultBitmap = null;
+        SPUtils.resultPath = null;
     }
 
     private static void idle(int seconds) {

@@ -65,9 +65,9 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
         if(i == 1){
             MediaUtils.start(StoryModelActivity.this, R.raw.light);
         }else if(i == 2){
-            MediaUtils.startURL(StoryModelActivity.this, "http://203.0.113.10:9000/openvideo/story1.mp3");
+            MediaUtils.startURL(StoryModelActivity.this, System.getProperty("oss.endpoint", "http://203.0.113.10:9000") + "/openvideo/story1.mp3");
         }else if(i == 3){
-            MediaUtils.startURL(StoryModelActivity.this, "http://203.0.113.10:9000/openvideo/story2.mp3");
+            MediaUtils.startURL(StoryModelActivity.this, System.getProperty("oss.endpoint", "http://203.0.113.10:9000") + "/openvideo/story2.mp3");
         }else {
             MediaUtils.start(StoryModelActivity.this, R.raw.music);
         }
@@ -98,7 +98,7 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
             TTSUtil.startNormal(this, replace);
             mIdVoiceStar.setVisibility(View.VISIBLE);
             mIdVoiceStop.setVisibility(View.VISIBLE);
-        } else if (3990 < replace.length() | replace.length() < 7990) {
+        } else if (3990 < replace.length() && replace.length() < 7990) {
             //分2段
             int newToIndex = replace.length();
             int fromIndex = 0;
@@ -258,7 +258,7 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
                 String replace = "。" + Title + "。" + Detail;
                 if (replace.length() < 3990) {
                     TTSUtil.startNormal(this, replace);
-                } else if (3990 < replace.length() | replace.length() < 7990) {
+                } else if (3990 < replace.length() && replace.length() < 7990) {
                     //分2段
                     int newToIndex = replace.length();
                     int fromIndex = 0;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -22,11 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The README's start command: starts the launcher Activity of the manifest (or the one named by
- * -Dactivity=, with the string extras of -Dextras=key=value;key=value) as Android would, the
- * Application first, runs the main looper, prints the texts the screen shows and writes a PNG.
+ * -Dactivity=, with the string extras of -Dextras=key=value;key=value, after the consent's
+ * MyApp.init()) as Android would, the Application first, runs the main looper, prints the texts the screen shows and writes a PNG.
  * Not a test of the suite (its name keeps it out); run it with -Dtest=StartScreen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +47,14 @@ public class StartScreen {
             name = info.activityInfo.name;
             intent = main.setClassName(info.activityInfo.packageName, name);
         } else {
+            // A named screen is reached after the consent, which starts MyApp.init().
+            MyApp.getInstance().init();
             if (!name.contains(".")) name = "Activity." + name;
             if (!name.startsWith("com.") && !name.startsWith("android.")) name = "com.syvolin.babylearning." + name;
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         }
+        // Robolectric plays no sound file unless it is told its length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         for (String pair : System.getProperty("extras", "").split(";")) {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));

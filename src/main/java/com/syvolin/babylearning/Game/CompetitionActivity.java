@@ -304,7 +304,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
         } else if (Q == 17) {
             ResetThree(gameBeaList, 13, 17, 16, 18);
         } else if (Q == 18) {
-            ResetThree(gameBeaList, 14, 18, 17, 18);
+            ResetThree(gameBeaList, 14, 18, 17, 19);
         } else if (Q == 19) {
             ResetTwo(gameBeaList, 15, 19, 18);
         }

@@ -114,7 +114,7 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
                 // This starts a new timer and task without stopping any earlier pair. onDestroy
                 // and closeTimer cancel only the latest ones.
                 runTime();
-                List<SquareBean> squareBeans = SquareBeanSqlUtil.getInstance().searchAll();
+                List<SquareBean> squareBeans = SquareBeanSqlUtil.getInstance().searchListType("舒尔特方格");
                 // With no saved rounds the best label stays empty, but it is still visible and
                 // clickable.
                 if (squareBeans.size() == 0){

@@ -212,7 +212,7 @@ public class PaintFragment extends Fragment implements View.OnClickListener {
             // DrawActivity when the cell is tapped.
             Bitmap bitmap = StringToBitmap(drawBean.getImg());
             //显示图片
-            Glide.with(mContext).load(bitmap).into(idImg);
+            idImg.setImageBitmap(bitmap);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.syvolin.babylearning.Math;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static com.syvolin.babylearning.ScreenSteps.MENU;
 import static com.syvolin.babylearning.ScreenSteps.TITLE;
 import static com.syvolin.babylearning.ScreenSteps.appStarted;
 import static com.syvolin.babylearning.ScreenSteps.dialogMessage;
@@ -32,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The maths screens whose content is downloaded from OSS: the sudoku pack. */
+/** The maths screens whose content is downloaded from OSS: the sudoku pack and the question banks. */
 @RunWith(RobolectricTestRunner.class)
 public class MathPackScreensTest {
 
@@ -95,5 +96,35 @@ public class MathPackScreensTest {
         tap(sudoku, R.id.id_done);
         assertEquals("你的答题机会已用完，挑战失败！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, sudoku.findViewById(R.id.id_gif).getVisibility());
+    }
+
+    @Test
+    public void questionBankOfItsTitleIsListedAndOpensEachQuestion() throws Exception {
+        JSONObject question = new JSONObject().put("num", "1").put("title", "第1题 找规律")
+                .put("imgQuestion", "http://127.0.0.1:9/q1.png").put("imgAnswer", "http://127.0.0.1:9/a1.png").put("answer", "17");
+        putOssFile("primary_aoshu_dengshi.json", new JSONArray().put(question).toString());
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionActivity.class)
+                .putExtra("title", "推理计算");
+        QuestionActivity bank = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+        android.widget.ListView list = bank.findViewById(R.id.id_listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("推理计算", text(titleBarPart(bank, TITLE)));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("第1题 找规律", text(row.findViewById(R.id.id_title)));
+        tap(row);
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(bank).getNextStartedActivity();
+        assertEquals(AoShuActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("17", opened.getStringExtra("answer"));
+        assertEquals("http://127.0.0.1:9/a1.png", opened.getStringExtra("answerImg"));
+    }
+
+    @Test
+    public void questionBankWithoutTitleIsTheShadedAreasWithTheirTips() throws Exception {
+        putOssFile("primary_aoshu_mianji.json", "[]");
+        QuestionActivity bank = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        assertEquals("求阴影面积", text(titleBarPart(bank, TITLE)));
+        assertEquals("帮助", text(titleBarPart(bank, MENU)));
+        tap(titleBarPart(bank, MENU));
+        assertTrue(dialogMessage().startsWith("1.割补法"));
     }
 }

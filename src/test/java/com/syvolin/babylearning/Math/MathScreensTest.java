@@ -58,6 +58,10 @@ public class MathScreensTest {
                 .putExtra("questionImg", "http://127.0.0.1:9/q.png").putExtra("answerImg", "http://127.0.0.1:9/a.png");
         AoShuActivity question = Robolectric.buildActivity(AoShuActivity.class, intent).setup().get();
         assertEquals("鸡兔同笼", text(question, R.id.id_title));
+        View pad = question.findViewById(R.id.id_test);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 20, 20, 0));
+        assertTrue(((android.widget.ImageView) pad).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         tap(question, R.id.id_answer);
         assertEquals("鸡3只，兔2只", dialogMessage());
         press(BUTTON_POSITIVE);

@@ -98,6 +98,7 @@ public class GmaeFragment extends Fragment {
             List<FireworkBean> fireworkBeanList = FireworkBeanSqlUtil.getInstance().searchAll();
             // With no stored record the fireworks screen opens directly.
             if (fireworkBeanList.size() == 0) {
+                FireworkBeanSqlUtil.getInstance().add(new FireworkBean(null, TimeUtils.getTime()));
                 startActivity(new Intent(mContext, FireFlowerActivity.class));
             } else {
                 String time = TimeUtils.getTime();
@@ -130,6 +131,8 @@ public class GmaeFragment extends Fragment {
                         }
                     });
                 } else {
+                    fireworkBeanList.get(0).setTime(time);
+                    FireworkBeanSqlUtil.getInstance().update(fireworkBeanList.get(0));
                     startActivity(new Intent(mContext, FireFlowerActivity.class));
                 }
             }

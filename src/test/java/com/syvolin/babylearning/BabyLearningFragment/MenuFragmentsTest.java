@@ -2,6 +2,7 @@ package com.syvolin.babylearning.BabyLearningFragment;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static com.syvolin.babylearning.ScreenSteps.appStarted;
+import static com.syvolin.babylearning.ScreenSteps.dialogMessage;
 import static com.syvolin.babylearning.ScreenSteps.item;
 import static com.syvolin.babylearning.ScreenSteps.later;
 import static com.syvolin.babylearning.ScreenSteps.press;
@@ -23,8 +24,11 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.syvolin.babylearning.Activity.DrawActivity;
+import com.syvolin.babylearning.BabyLearningBean.SQL.FireworkBean;
+import com.syvolin.babylearning.BabyLearningBean.SQL.FireworkBeanSqlUtil;
 import com.syvolin.babylearning.BabyLearningBean.SQL.HistortyDrawBean;
 import com.syvolin.babylearning.BabyLearningBean.SQL.HistortyDrawBeanSqlUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.syvolin.babylearning.Paint.FillActivity;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Thought.CheckWordActivity;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The menu fragments of the other version (no screen hosts them in the app; here a bare activity does). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,35 @@ public class MenuFragmentsTest {
             }
         }
         throw new AssertionError("no tile " + label);
+    }
+
+    @Test
+    public void gameMenuOpensEachGameAndTheSettings() {
+        View menu = show(new GmaeFragment(host.get()));
+        GridView tiles = menu.findViewById(R.id.id_gridview);
+        assertEquals(com.syvolin.babylearning.Activity.PinTuActivity.class.getName(), open(tiles, "快乐拼图"));
+        assertEquals(com.syvolin.babylearning.Game.TwoActivity.class.getName(), open(tiles, "数字拼图"));
+        assertEquals(com.syvolin.babylearning.Activity.GameActivity.class.getName(), open(tiles, "眼疾手快"));
+        assertEquals(com.syvolin.babylearning.Game.CompetitionActivity.class.getName(), open(tiles, "终极对战"));
+        assertEquals(com.syvolin.babylearning.Game.StarActivity.class.getName(), open(tiles, "十二星座"));
+        assertEquals(com.syvolin.babylearning.Game.MagicActivity.class.getName(), open(tiles, "神奇魔法师"));
+        tap(((ViewGroup) menu.findViewById(R.id.id_title_bar)).getChildAt(2));
+        assertEquals(com.syvolin.babylearning.Activity.SettingActivity.class.getName(), target(shadowOf(host.get()).getNextStartedActivity()));
+    }
+
+    @Test
+    public void fireworksAreFreeOnceADayThenAfterAnAd() {
+        FireworkBeanSqlUtil.getInstance().add(new FireworkBean(null, "2000年01月01日"));
+        GridView tiles = show(new GmaeFragment(host.get())).findViewById(R.id.id_gridview);
+        String fireworks = com.syvolin.babylearning.Activity.FireFlowerActivity.class.getName();
+        assertEquals(fireworks, open(tiles, "模拟烟花"));
+        assertEquals(TimeUtils.getTime(), FireworkBeanSqlUtil.getInstance().searchAll().get(0).getTime());
+
+        assertEquals(null, open(tiles, "模拟烟花"));
+        assertEquals("您今天已燃放过烟花，广告后可解锁，是否继续？", dialogMessage());
+        press(BUTTON_POSITIVE);
+        assertEquals("请检查网络是否连接！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(host.get()).getNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stub of the YYView SDK's com.brabevel.yyviewsdklibrary.View.TitleBarView (written from the app's calls): a title
-// bar with back, title and menu (text or icon). In layout XML, android:text gives the title.
+// bar with back, title and menu (text or icon). In layout XML, android:text gives the title and android:hint the
+// menu's text (setMenu/setImgMenu change it).
 package com.brabevel.yyviewsdklibrary.View;
 
 import android.content.Context;
@@ -35,11 +36,12 @@ public class TitleBarView extends LinearLayout {
         mTitle = text("", 18);
         mTitle.setTypeface(Typeface.DEFAULT_BOLD);
         mTitle.setSingleLine(true);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
         mTitle.setText(a.getText(0));
-        a.recycle();
         addView(mTitle, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         mMenu = text("", 16);
+        mMenu.setText(a.getText(1));
+        a.recycle();
         mMenu.setPadding(dp(16), 0, dp(16), 0);
         addView(mMenu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         mImgMenu = new ImageView(context);

@@ -170,12 +170,14 @@ public class PuzzleScreensTest {
     @Test
     public void historyMenusSayThereIsNoneYet() {
         LineActivity line = Robolectric.buildActivity(LineActivity.class).setup().get();
+        assertEquals("历史", ((TextView) titleBar(line.findViewById(R.id.id_title_bar), 2)).getText().toString());
         titleBar(line.findViewById(R.id.id_title_bar), 2).performClick();
         assertNull(shadowOf(line).getNextStartedActivity());
         assertEquals("没有历史记录", ShadowToast.getTextOfLatestToast());
 
         PictureActivity folding = Robolectric.buildActivity(PictureActivity.class).setup().get();
         ShadowToast.reset();
+        assertEquals("历史", ((TextView) titleBar(folding.findViewById(R.id.id_title_bar), 2)).getText().toString());
         titleBar(folding.findViewById(R.id.id_title_bar), 2).performClick();
         assertNull(shadowOf(folding).getNextStartedActivity());
         assertEquals("没有历史记录", ShadowToast.getTextOfLatestToast());

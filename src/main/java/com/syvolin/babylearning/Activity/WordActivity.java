@@ -278,7 +278,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
         HandlerUtil.start(1000, new HandlerUtil.OnTimeResult() {
             @Override
             public void result(boolean resultTime) {
-                mId1gif2.setVisibility(View.GONE);
+                view2.setVisibility(View.GONE);
                 //跳转
                 Intent intent = new Intent(WordActivity.this, WordModelActivity.class);
                 intent.putExtra("word", word);

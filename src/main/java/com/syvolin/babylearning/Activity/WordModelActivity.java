@@ -152,8 +152,7 @@ public class WordModelActivity extends AppCompatActivity implements View.OnClick
         }else if (Word.equals("水")){
             showModel(Word, R.drawable.gshui, "喝水", "乌鸦喝水");
         }else if (Word.equals("田")){
-            // This character reuses the same animation resource as "天" above.
-            showModel(Word, R.drawable.gtian, "田地", "农田里长满了庄稼");
+            showModel(Word, R.drawable.gtian1, "田地", "农田里长满了庄稼");
         }else if (Word.equals("大")){
             showModel(Word, R.drawable.gda, "大西瓜", "地里长了一个大西瓜");
         }else if (Word.equals("小")){
@@ -171,15 +170,14 @@ public class WordModelActivity extends AppCompatActivity implements View.OnClick
         }else if (Word.equals("耳")){
             showModel(Word, R.drawable.ger, "耳朵", "兔子有两只长长的大耳朵");
         }else if (Word.equals("目")){
-            showModel(Word, R.drawable.gmu, "目光", "妈妈的眼里总是充满慈祥的目光");
+            showModel(Word, R.drawable.gmu1, "目光", "妈妈的眼里总是充满慈祥的目光");
         }else if (Word.equals("手")){
-            showModel(Word, R.drawable.gshuo, "手表", "我有一只儿童手表");
+            showModel(Word, R.drawable.gshou, "手表", "我有一只儿童手表");
         }else if (Word.equals("足")){
             showModel(Word, R.drawable.gzu, "足球", "草坪上有一群小朋友在踢足球");
         }else if (Word.equals("金")){
             showModel(Word, R.drawable.gjin, "金子", "是金子总会发光的");
         }else if (Word.equals("木")){
-            // This character reuses the same animation resource as "目" above.
             showModel(Word, R.drawable.gmu, "木头", "我们来玩一二三木头人的游戏吧");
         }else if (Word.equals("火")){
             showModel(Word, R.drawable.ghuo, "火柴", "卖火柴的小女孩");

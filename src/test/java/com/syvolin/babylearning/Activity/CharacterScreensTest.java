@@ -95,7 +95,10 @@ public class CharacterScreensTest {
         wait(7);
         assertEquals("人", text(words, R.id.id_4word));
         words.findViewById(R.id.id_four).performClick();
+        assertEquals(android.view.View.VISIBLE, words.findViewById(R.id.id_4gif2).getVisibility());
         wait(1);
+        // the tapped ball's burst is over: neither ball nor burst is left in its place
+        assertEquals(android.view.View.GONE, words.findViewById(R.id.id_4gif2).getVisibility());
         Intent page = shadowOf(words).getNextStartedActivity();
         assertEquals("人", page.getStringExtra("word"));
 
@@ -111,6 +114,18 @@ public class CharacterScreensTest {
         find.findViewById(R.id.id_three).performClick();
         wait(5);
         assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void eachCharacterPageShowsItsOwnStrokeOrder() {
+        // 田 and 天, 目 and 木 sound alike; 手 is not 说 (shuo, the strokes table's picture)
+        String[] words = {"田", "目", "手", "木"};
+        int[] strokes = {R.drawable.gtian1, R.drawable.gmu1, R.drawable.gshou, R.drawable.gmu};
+        for (int i = 0; i < words.length; i++) {
+            Intent page = new Intent(RuntimeEnvironment.getApplication(), WordModelActivity.class).putExtra("word", words[i]);
+            WordModelActivity model = Robolectric.buildActivity(WordModelActivity.class, page).setup().get();
+            assertEquals(words[i], strokes[i], shownImage(model.findViewById(R.id.id_bishun)));
+        }
     }
 
     @Test

@@ -529,7 +529,7 @@ public class ThreeModuleActivity extends AppCompatActivity implements View.OnCli
             }
             if (index.equals("12")){
                 text1 = "魏蜀吴。争汉鼎。号三国。迄两晋";
-                mIdImg.setImageResource(R.drawable.four12);
+                mIdImg.setImageResource(R.drawable.four13);
                 mIdDetail.setText("东汉末年，魏国、蜀国、吴国争夺天下，形成三国相争的局面。后来魏灭了蜀国和吴国，但被司马懿篡夺了帝位，建立了晋朝，晋又分为东晋和西晋两个时期。");
                 mIdLearn.setText("《三国演义》是我国家喻户晓的一部古典小说，也是世界文学宝库的一部分，阅读这部小说可以得到很多有益的启示，了解到古代战争的动人画面。 ");
             }

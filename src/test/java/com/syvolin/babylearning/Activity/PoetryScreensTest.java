@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.syvolin.babylearning.AD.ADSDK;
 import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 import com.syvolin.babylearning.Chinese.ThreeModuleActivity;
@@ -98,7 +101,18 @@ public class PoetryScreensTest {
         classic.findViewById(R.id.id_four).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> shadowOf(classic).peekNextStartedActivity() != null);
-        assertEquals("历史篇", shadowOf(classic).getNextStartedActivity().getStringExtra("title"));
+        Intent history = shadowOf(classic).getNextStartedActivity();
+        assertEquals("历史篇", history.getStringExtra("title"));
+        // the verse page shows the picture of the row tapped, here the 13th (魏蜀吴)
+        ShowThreeActivity chapter = Robolectric.buildActivity(ShowThreeActivity.class, history).setup().get();
+        ListView rows = chapter.findViewById(R.id.id_listview);
+        View row = rows.getAdapter().getView(12, null, rows);
+        assertEquals(R.drawable.four13, shadowOf(((ImageView) row.findViewById(R.id.id_img)).getDrawable()).getCreatedFromResId());
+        row.performClick();
+        ThreeModuleActivity verse = Robolectric.buildActivity(ThreeModuleActivity.class,
+                shadowOf(chapter).getNextStartedActivity()).setup().get();
+        RoundedDrawable picture = (RoundedDrawable) ((ImageView) verse.findViewById(R.id.id_img)).getDrawable();
+        assertEquals(R.drawable.four13, shadowOf(picture.getSourceBitmap()).getCreatedFromResId());
 
         ADSDK.isCheck = true;
         classic.findViewById(R.id.id_five).performClick();

@@ -387,11 +387,11 @@ public class MakeStoryActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onGranted() {
                 try {
-                    File PHOTO_DIR = new File(Environment.getExternalStorageDirectory() + "/宝宝学习");
+                    File PHOTO_DIR = new File(Environment.getExternalStorageDirectory() + "/金牌业务助手");
                     if (!PHOTO_DIR.exists()) {
                         PHOTO_DIR.mkdirs();
                     }
-                    File output = new File(Environment.getExternalStorageDirectory() + "/宝宝学习", Time + ".png");
+                    File output = new File(Environment.getExternalStorageDirectory() + "/金牌业务助手", Time + ".png");
                     if (!output.exists()) {
                         File baseDir = new File(output.getParent());
                         baseDir.mkdirs();

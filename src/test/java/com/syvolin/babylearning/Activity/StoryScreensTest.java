@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
@@ -215,6 +216,26 @@ public class StoryScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the recognition service cannot be reached: its error message is what comes back
         assertEquals("开头文字识别服务不可用", detail.getText().toString());
+    }
+
+    @Test
+    public void aPhotoTakenForTheOcrOpensInFullWhenItsThumbnailIsTapped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MakeStoryActivity make = Robolectric.buildActivity(MakeStoryActivity.class).setup().get();
+        make.findViewById(R.id.id_ocr).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_camera).performClick();
+        Intent shot = shadowOf(make).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        // the camera app writes the photo where it was asked to
+        String photo = ((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+        Files.write(new File(photo).toPath(), UserSteps.png(0xFF00FF00));
+        shadowOf(make).receiveResult(shot, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        make.findViewById(R.id.id_img).performClick();
+        Intent full = shadowOf(make).getNextStartedActivity();
+        assertEquals(photo, full.getStringExtra("imgPath"));
+        assertEquals(ShowPictureActivity.class.getName(), full.getComponent().getClassName());
     }
 
     @Test

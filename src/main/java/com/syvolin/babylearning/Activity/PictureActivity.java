@@ -78,7 +78,8 @@ public class PictureActivity extends AppCompatActivity implements View.OnClickLi
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 num++;
-                PointBean bean = new PointBean(null, num + "", mainTime, event.getX(), event.getY());
+                // Unique per point: HistoryActivity deletes a drawing's points one by one by this key.
+                PointBean bean = new PointBean(null, mainTime + "_" + num, mainTime, event.getX(), event.getY());
                 PointBeanSqlUtil.getInstance().add(bean);
                 baseBitmap = Bitmap.createBitmap(mIdImg.getWidth(), mIdImg.getHeight(), Bitmap.Config.ARGB_8888);
                 canvas = new Canvas(baseBitmap);

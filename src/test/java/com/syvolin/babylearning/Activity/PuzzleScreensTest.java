@@ -27,6 +27,7 @@ import com.syvolin.babylearning.BabyLearningMyApp.MyApp;
 import com.syvolin.babylearning.Bean.CaseBean;
 import com.syvolin.babylearning.Bean.CaseBeanSqlUtil;
 import com.syvolin.babylearning.Bean.LineBeanSqlUtil;
+import com.syvolin.babylearning.Bean.PointBeanSqlUtil;
 import com.syvolin.babylearning.OssServer;
 import com.syvolin.babylearning.R;
 
@@ -165,6 +166,32 @@ public class PuzzleScreensTest {
         titleBar(replay.findViewById(R.id.id_title_bar), 2).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals("步骤：2", ((TextView) replay.findViewById(R.id.id_num)).getText().toString());
+    }
+
+    @Test
+    public void deletingOneSavedFoldingKeepsTheStepsOfTheOthers() throws Exception {
+        PictureActivity screen = Robolectric.buildActivity(PictureActivity.class).setup().get();
+        View drawing = screen.findViewById(R.id.id_img);
+        // a drawing is numbered by the time to the second; the one after a save gets the save's time
+        Thread.sleep(1100);
+        for (int i = 0; i < 2; i++) {
+            tap(drawing, 5, 5);
+            tap(drawing, 30, 20);
+            screen.findViewById(R.id.id_save).performClick();
+        }
+        List<CaseBean> saved = CaseBeanSqlUtil.getInstance().searchAll();
+        assertEquals(2, saved.size());
+
+        titleBar(screen.findViewById(R.id.id_title_bar), 2).performClick();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        GridView grid = history.findViewById(R.id.id_gridview);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.id_del).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(0, PointBeanSqlUtil.getInstance().searchList(saved.get(0).getMainTime()).size());
+        assertEquals(2, PointBeanSqlUtil.getInstance().searchList(saved.get(1).getMainTime()).size());
     }
 
     @Test

@@ -592,7 +592,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
     /*
     * 检查数字拼图是否成功,传入list拼图状态
     * */
-    private void check(List<GameBean> gameBeanList) {
+    private void check(List<GameBean> gameBeanList, ImageView img) {
         boolean m = true;
         for (int i = 0; i < gameBeanList.size(); i++) {
             String a = gameBeanList.get(i).getNum();
@@ -602,7 +602,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
         }
         // Success ends the challenge, so the start button and the type selector work again.
         if (m) {//全部归位，说明成功。
-            mIdImg2.setVisibility(View.VISIBLE);//展示成功
+            img.setVisibility(View.VISIBLE);//展示成功
             MediaUtils.startOne(this, R.raw.dingding);//播放提示声音
             mIdStart.setText("开始");
             mIdStart.setTextColor(Color.WHITE);
@@ -1435,7 +1435,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
             newList = gameBeans;
             Pintu1Adapter pintu1Adapter = new Pintu1Adapter(gameBeans);
             mIdGridviewPintu1.setAdapter(pintu1Adapter);
-            check(gameBeans);
+            check(gameBeans, mIdImg1);
         }
 
         /**
@@ -1479,7 +1479,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
             newList = gameBeans;
             Pintu1Adapter pintu1Adapter = new Pintu1Adapter(gameBeans);
             mIdGridviewPintu1.setAdapter(pintu1Adapter);
-            check(gameBeans);
+            check(gameBeans, mIdImg1);
         }
 
         /**
@@ -1512,7 +1512,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
             newList = gameBeans;
             Pintu1Adapter pintu1Adapter = new Pintu1Adapter(gameBeans);
             mIdGridviewPintu1.setAdapter(pintu1Adapter);
-            check(gameBeans);
+            check(gameBeans, mIdImg1);
         }
     }
 
@@ -1766,7 +1766,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
             newList = gameBeans;
             Pintu2Adapter pintu2Adapter = new Pintu2Adapter(gameBeans);
             mIdGridviewPintu2.setAdapter(pintu2Adapter);
-            check(gameBeans);
+            check(gameBeans, mIdImg2);
         }
 
         private void Three(int one, int p1, int p2, int p3) {
@@ -1806,7 +1806,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
             newList = gameBeans;
             Pintu2Adapter pintu2Adapter = new Pintu2Adapter(gameBeans);
             mIdGridviewPintu2.setAdapter(pintu2Adapter);
-            check(gameBeans);
+            check(gameBeans, mIdImg2);
         }
 
         private void Two(int one, int p1, int p2) {
@@ -1836,7 +1836,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
             newList = gameBeans;
             Pintu2Adapter pintu2Adapter = new Pintu2Adapter(gameBeans);
             mIdGridviewPintu2.setAdapter(pintu2Adapter);
-            check(gameBeans);
+            check(gameBeans, mIdImg2);
         }
     }
 }

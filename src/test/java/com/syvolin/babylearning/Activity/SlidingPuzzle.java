@@ -13,7 +13,7 @@ import java.util.Map;
  * to a win: rows one to three tile by tile (a row's last two tiles together), then the last two rows at once, each
  * stage a breadth-first search over the tiles it places and the gap.
  */
-final class SlidingPuzzle {
+public final class SlidingPuzzle {
 
     private static final int[][] STAGES = {{1}, {2}, {3, 4}, {5}, {6}, {7, 8}, {9}, {10}, {11, 12},
             {13, 14, 15, 16, 17, 18, 19}};
@@ -22,7 +22,7 @@ final class SlidingPuzzle {
     }
 
     /** The cells to tap, in order (each next to the gap). */
-    static List<Integer> solve(int[] cells) {
+    public static List<Integer> solve(int[] cells) {
         int[] board = cells.clone();
         boolean[] fixed = new boolean[20];
         List<Integer> moves = new ArrayList<>();

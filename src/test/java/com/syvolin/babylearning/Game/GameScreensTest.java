@@ -236,6 +236,30 @@ public class GameScreensTest {
         assertEquals("开始", text(duel, R.id.id_start));
     }
 
+    @Test
+    public void duelNumberPuzzleMarksTheLeftPlayerWhoSolvesIt() {
+        ADSDK.isCheck = true;
+        CompetitionActivity duel = Robolectric.buildActivity(CompetitionActivity.class).setup().get();
+        tap(duel, R.id.id_type);
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choose((android.widget.ListView) (popup instanceof android.widget.ListView ? popup
+                : ((android.view.ViewGroup) popup).getChildAt(0)), "数字拼图");
+        tap(duel, R.id.id_start);
+        assertEquals("挑战中……", text(duel, R.id.id_start));
+        GridView left = duel.findViewById(R.id.id_gridview_pintu1);
+        int[] cells = new int[20];
+        for (int i = 0; i < 20; i++) {
+            String tile = text(item(left, i).findViewById(R.id.id_word));
+            cells[i] = tile.isEmpty() ? 0 : Integer.parseInt(tile);
+        }
+        for (int cell : com.syvolin.babylearning.Activity.SlidingPuzzle.solve(cells)) {
+            item((GridView) duel.findViewById(R.id.id_gridview_pintu1), cell).performClick();
+        }
+        assertEquals(View.VISIBLE, duel.findViewById(R.id.id_img1).getVisibility());
+        assertEquals(View.GONE, duel.findViewById(R.id.id_img2).getVisibility());
+        assertEquals("开始", text(duel, R.id.id_start));
+    }
+
     private static void choose(android.widget.ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text.equals(list.getAdapter().getItem(i))) {

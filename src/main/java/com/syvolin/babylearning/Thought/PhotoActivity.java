@@ -473,6 +473,7 @@ public class PhotoActivity extends AppCompatActivity implements View.OnClickList
                                 viewList=new ArrayList<>();
                                 viewList.add(new RememberBean(Num+""));
                                 numberList.remove(position);
+                                mIdNum.setText("第"+viewList.size()+"关");
                             }
                         }, new OnCancelListener() {
                             @Override

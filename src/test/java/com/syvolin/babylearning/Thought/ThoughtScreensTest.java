@@ -110,7 +110,7 @@ public class ThoughtScreensTest {
     }
 
     @Test
-    public void pictureMemoryReachesLevelTwoAndKeepsItAsTheRecord() {
+    public void pictureMemoryReachesLevelTwoKeepsItAsTheRecordAndStartsAgainAtOne() {
         PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class).setup().get();
         tap(photo, R.id.id_start);
         assertEquals("第1关", text(photo, R.id.id_Num));
@@ -124,8 +124,8 @@ public class ThoughtScreensTest {
         // the picture shown first is not the new one: a wrong answer ends at level 2
         tap(item(grid, indexOfPicture(grid, firstPicture)));
         assertEquals("2", ScoreBeanSqlUtil.getInstance().searchOne("图形速记").scorelevel);
-        press(BUTTON_NEGATIVE);
-        assertTrue(photo.isFinishing());
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("第1关", text(photo, R.id.id_Num));
         PhotoActivity again = Robolectric.buildActivity(PhotoActivity.class).setup().get();
         assertEquals("最高记录：第2关", text(titleBarPart(again, TITLE)));
     }

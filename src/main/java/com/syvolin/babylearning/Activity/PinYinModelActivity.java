@@ -159,61 +159,61 @@ public class PinYinModelActivity extends AppCompatActivity {
         mIdPinyin2.setText("xiáo  混淆");
         mIdPinyin3.setText("xiǎo  大小");
         mIdPinyin4.setText("xiào  笑话");
-    }else if (Title.equals("18.z")){
+    }else if (Title.equals("19.z")){
         mIdImg.setImageResource(R.drawable.z);
         mIdPinyin1.setText("zhī  芝麻");
         mIdPinyin2.setText("zhí  执行");
         mIdPinyin3.setText("zhǐ  停止");
         mIdPinyin4.setText("zhì  治安");
-    }else if (Title.equals("19.c")){
+    }else if (Title.equals("20.c")){
         mIdImg.setImageResource(R.drawable.c);
         mIdPinyin1.setText("chā  差不多");
         mIdPinyin2.setText("chá  查询");
         mIdPinyin3.setText("chǎ  开衩");
         mIdPinyin4.setText("chà  分岔");
-    }else if (Title.equals("20.s")){
+    }else if (Title.equals("21.s")){
         mIdImg.setImageResource(R.drawable.s);
         mIdPinyin1.setText("shī  湿气");
         mIdPinyin2.setText("shí  石头");
         mIdPinyin3.setText("shǐ  历史");
         mIdPinyin4.setText("shì  世界");
 
-    }else if (Title.equals("15.y")){
+    }else if (Title.equals("22.y")){
         mIdImg.setImageResource(R.drawable.y);
         mIdPinyin1.setText("yī  衣服");
         mIdPinyin2.setText("yí  移动");
         mIdPinyin3.setText("yǐ  椅子");
         mIdPinyin4.setText("yì  意义");
 
-    }else if (Title.equals("16.w")){
+    }else if (Title.equals("23.w")){
         mIdImg.setImageResource(R.drawable.w);
         mIdPinyin1.setText("wēn  温暖");
         mIdPinyin2.setText("wén  文学");
         mIdPinyin3.setText("wěn  紊乱");
         mIdPinyin4.setText("wèn  问题");
 
-    }else if (Title.equals("21.zh")){
+    }else if (Title.equals("15.zh")){
         mIdImg.setImageResource(R.drawable.zh);
         mIdPinyin1.setText("zhū  小猪");
         mIdPinyin2.setText("zhú  竹子");
         mIdPinyin3.setText("zhǔ  煮饭");
         mIdPinyin4.setText("zhù  注意");
 
-    }else if (Title.equals("22.ch")){
+    }else if (Title.equals("16.ch")){
         mIdImg.setImageResource(R.drawable.ch);
         mIdPinyin1.setText("chū  出现");
         mIdPinyin2.setText("chú  相处");
         mIdPinyin3.setText("chǔ  清楚");
         mIdPinyin4.setText("chù  处理");
 
-    }else if (Title.equals("23.sh")){
+    }else if (Title.equals("17.sh")){
         mIdImg.setImageResource(R.drawable.sh);
         mIdPinyin1.setText("shā  沙子");
         mIdPinyin2.setText("shá  说啥");
         mIdPinyin3.setText("shǎ  傻瓜");
         mIdPinyin4.setText("shà  大厦");
 
-    }else if (Title.equals("17.r")){
+    }else if (Title.equals("18.r")){
         mIdImg.setImageResource(R.drawable.r);
         mIdPinyin1.setText("rāng  叫嚷");
         mIdPinyin2.setText("ráng  瓜瓤");

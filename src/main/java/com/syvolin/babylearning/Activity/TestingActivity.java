@@ -135,54 +135,54 @@ public class TestingActivity extends AppCompatActivity {
             // From here on the title is built by concatenation. Answer branches match only when
             // the finished string is character-for-character identical, quotes and punctuation
             // included.
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "匹", "西", "四");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "匹", "西", "四");
         }
         //五
         else if (Word.equals("五")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "伍", "吾", "五");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "伍", "吾", "五");
         }
         //金
         else if (Word.equals("金")) {
             // For 金 the correct option is the first row, not the third. The answer branches below
             // reflect that: row one plays right for this title.
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "金", "会", "全");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "金", "会", "全");
         }
         //木
         else if (Word.equals("木")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "本", "不", "木");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "本", "不", "木");
         }
         //水
         else if (Word.equals("水")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "小", "永", "水");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "小", "永", "水");
         }
         //火
         else if (Word.equals("火")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "灭", "伙", "火");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "灭", "伙", "火");
         }
         //土
         else if (Word.equals("土")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "干", "士", "土");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "干", "士", "土");
         }
         //日
         else if (Word.equals("日")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "旦", "白", "日");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "旦", "白", "日");
         }
         //月
         else if (Word.equals("月")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "目", "同", "月");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "目", "同", "月");
         }
         //云
         else if (Word.equals("云")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "去", "允", "云");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "去", "允", "云");
         }
         //星
         else if (Word.equals("星")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "晨", "惺", "星");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "晨", "惺", "星");
         }
 
         //雨
         else if (Word.equals("雨")) {
-            SetQuestion("找一找，下面哪个是" + Word + "字呢？", "而", "面", "雨");
+            SetQuestion("找一找，下面哪个是“" + Word + "”字呢？", "而", "面", "雨");
         } else {
             // A character with no question set gets a blocking notice, and its OK button closes
             // the screen.
@@ -785,66 +785,63 @@ public class TestingActivity extends AppCompatActivity {
                 mIdDetail2.setTextColor(Color.BLACK);
                 mIdDetail3.setTextColor(Color.BLACK);
                 if (Word.equals("一")) {
-                    // This title spells the character in pinyin. The answer chains compare titles
-                    // exactly, so a pinyin title only gets a response if the chains contain the
-                    // same string.
-                    QuestionOne("找一找，下面哪个是“yī”字呢？", "三", "二", "一");
+                    QuestionOne("找一找，下面哪个是“一”字呢？", "三", "二", "一");
                 }
                 //二
                 else if (Word.equals("二")) {
-                    QuestionOne("找一找，下面哪个是“èr”字呢？", "一", "三", "二");
+                    QuestionOne("找一找，下面哪个是“二”字呢？", "一", "三", "二");
                 }
                 //三
                 else if (Word.equals("三")) {
-                    QuestionOne("找一找，下面哪个是“sān”字呢？", "一", "三", "二");
+                    QuestionOne("找一找，下面哪个是“三”字呢？", "一", "三", "二");
                 }
                 //四
                 else if (Word.equals("四")) {
-                    QuestionOne("找一找，下面哪个是“sì”字呢？", "匹", "西", "四");
+                    QuestionOne("找一找，下面哪个是“四”字呢？", "匹", "西", "四");
                 }
                 //五
                 else if (Word.equals("五")) {
-                    QuestionOne("找一找，下面哪个是“wǔ”字呢？", "伍", "吾", "五");
+                    QuestionOne("找一找，下面哪个是“五”字呢？", "伍", "吾", "五");
                 }
                 //金
                 else if (Word.equals("金")) {
-                    QuestionOne("找一找，下面哪个是“jīn”字呢？", "金", "会", "全");
+                    QuestionOne("找一找，下面哪个是“金”字呢？", "金", "会", "全");
                 }
                 //木
                 else if (Word.equals("木")) {
-                    QuestionOne("找一找，下面哪个是“mù”字呢？", "本", "不", "木");
+                    QuestionOne("找一找，下面哪个是“木”字呢？", "本", "不", "木");
                 }
                 //水
                 else if (Word.equals("水")) {
-                    QuestionOne("找一找，下面哪个是“shuǐ”字呢？", "小", "永", "水");
+                    QuestionOne("找一找，下面哪个是“水”字呢？", "小", "永", "水");
                 }
                 //火
                 else if (Word.equals("火")) {
-                    QuestionOne("找一找，下面哪个是“huǒ”字呢？", "灭", "伙", "火");
+                    QuestionOne("找一找，下面哪个是“火”字呢？", "灭", "伙", "火");
                 }
                 //土
                 else if (Word.equals("土")) {
-                    QuestionOne("找一找，下面哪个是“tǔ”字呢？", "干", "士", "土");
+                    QuestionOne("找一找，下面哪个是“土”字呢？", "干", "士", "土");
                 }
                 //日
                 else if (Word.equals("日")) {
-                    QuestionOne("找一找，下面哪个是“rì”字呢？", "旦", "白", "日");
+                    QuestionOne("找一找，下面哪个是“日”字呢？", "旦", "白", "日");
                 }
                 //月
                 else if (Word.equals("月")) {
-                    QuestionOne("找一找，下面哪个是“yuè”字呢？", "目", "同", "月");
+                    QuestionOne("找一找，下面哪个是“月”字呢？", "目", "同", "月");
                 }
                 //云
                 else if (Word.equals("云")) {
-                    QuestionOne("找一找，下面哪个是“yún”字呢？", "去", "允", "云");
+                    QuestionOne("找一找，下面哪个是“云”字呢？", "去", "允", "云");
                 }
                 //星
                 else if (Word.equals("星")) {
-                    QuestionOne("找一找，下面哪个是“xīng”字呢？", "晨", "惺", "星");
+                    QuestionOne("找一找，下面哪个是“星”字呢？", "晨", "惺", "星");
                 }
                 //雨
                 else if (Word.equals("雨")) {
-                    QuestionOne("找一找，下面哪个是“yǔ”字呢？", "而", "面", "雨");
+                    QuestionOne("找一找，下面哪个是“雨”字呢？", "而", "面", "雨");
                 }
                 // onResume is called directly so the newly loaded title is spoken. It also calls
                 // start on the background track again.

@@ -273,7 +273,7 @@ public class WhyModelActivity extends AppCompatActivity {
             whyModelBeanList.add(new WhyModelBean(R.drawable.tanhua, "为什么昙花只在夜里开放", "内容"));
             whyModelBeanList.add(new WhyModelBean(R.drawable.dog, "植物也需要“睡觉”吗", "内容"));
             whyModelBeanList.add(new WhyModelBean(R.drawable.mushroom, "为什么许多艳丽的蘑菇会有毒", "内容"));
-        } else if (Title.equals("人物分册")) {
+        } else if (Title.equals("人体科学分册")) {
             whyModelBeanList = new ArrayList<>();
             whyModelBeanList.add(new WhyModelBean(R.drawable.elephant, "", "内容"));
             whyModelBeanList.add(new WhyModelBean(R.drawable.giraffe, "", "内容"));

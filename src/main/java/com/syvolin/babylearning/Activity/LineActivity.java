@@ -35,8 +35,8 @@ import com.syvolin.babylearning.Bean.PointBean;
 import com.syvolin.babylearning.Bean.PointBeanSqlUtil;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.Utils.ArrayGson;
-import com.syvolin.babylearning.Utils.TTSUtil;
-import com.syvolin.babylearning.Utils.TimeUtils;
+import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
+import com.syvolin.babylearning.BabyLearningUtils.TimeUtils;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;
 import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
@@ -504,8 +504,7 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
         mIdBack = (RelativeLayout) findViewById(R.id.id_back);
         mIdAnswer2 = (Button) findViewById(R.id.id_answer2);
         mIdAnswer = (Button) findViewById(R.id.id_answer);
-        // mIdAnswer gets no click listener here, so the id_answer case in onClick only runs if one
-        // is attached elsewhere.
+        mIdAnswer.setOnClickListener(this);
         mIdImgAnswer.setOnClickListener(this);
         mIdBack.setOnClickListener(this);
         mIdAnswer2.setOnClickListener(this);

@@ -16,11 +16,13 @@ import butterknife.ButterKnife;
 import com.syvolin.babylearning.Bean.KnowledgeBean;
 import com.syvolin.babylearning.Guess.GuessOneActivity;
 import com.syvolin.babylearning.R;
-import com.syvolin.babylearning.Utils.MediaUtils;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.syvolin.babylearning.Thought.RememberActivity;
+import com.syvolin.babylearning.Thought.SameActivity;
 
 //思维训练
 public class ThoughtActivity extends AppCompatActivity {

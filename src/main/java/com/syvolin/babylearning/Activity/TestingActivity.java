@@ -118,17 +118,15 @@ public class TestingActivity extends AppCompatActivity {
         mIdThreeimg2.setVisibility(View.GONE);
         //一
         if (Word.equals("一")) {
-            // For the first three characters only the title is set. The three answer rows keep
-            // whatever text the layout gives them.
-            mIdTitle.setText("找一找，下面哪个是“一”字呢？");
+            SetQuestion("找一找，下面哪个是“一”字呢？", "三", "二", "一");
         }
         //二
         else if (Word.equals("二")) {
-            mIdTitle.setText("找一找，下面哪个是“二”字呢？");
+            SetQuestion("找一找，下面哪个是“二”字呢？", "一", "三", "二");
         }
         //三
         else if (Word.equals("三")) {
-            mIdTitle.setText("找一找，下面哪个是“三”字呢？");
+            SetQuestion("找一找，下面哪个是“三”字呢？", "三", "一", "二");
         }
         //四
         else if (Word.equals("四")) {
@@ -793,7 +791,7 @@ public class TestingActivity extends AppCompatActivity {
                 }
                 //三
                 else if (Word.equals("三")) {
-                    QuestionOne("找一找，下面哪个是“三”字呢？", "一", "三", "二");
+                    QuestionOne("找一找，下面哪个是“三”字呢？", "三", "一", "二");
                 }
                 //四
                 else if (Word.equals("四")) {

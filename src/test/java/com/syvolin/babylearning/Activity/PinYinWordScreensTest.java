@@ -196,6 +196,11 @@ public class PinYinWordScreensTest {
         assertEquals(Color.BLUE, four.getCurrentTextColor());
         tap(testing, R.id.id_answer1);
         assertEquals(Color.RED, ((TextView) testing.findViewById(R.id.id_detail1)).getCurrentTextColor());
+
+        TestingActivity three = open(TestingActivity.class, "word", "三");
+        assertEquals("三", text(three, R.id.id_detail1));
+        tap(three, R.id.id_answer1);
+        assertEquals(Color.BLUE, ((TextView) three.findViewById(R.id.id_detail1)).getCurrentTextColor());
     }
 
     @Test

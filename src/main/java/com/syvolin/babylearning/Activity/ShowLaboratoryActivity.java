@@ -442,12 +442,11 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // mAbsolutePath keeps its last value. After a failed copy, the previous image's path
-            // is used again.
             if (mAbsolutePath != null) {
                 String detailBtmText = detailBtm.getText().toString();
                 photoADBeanList.add(new PhotoADBean(null, time, dataID, detailBtmText, mAbsolutePath));
                 PhotoADBeanSqlUtil.getInstance().addList(photoADBeanList);
+                mAbsolutePath = null;
                 if (myAdapter != null) {
                     myAdapter.notifyDataSetChanged();
                 }

@@ -134,6 +134,8 @@ public class ScienceScreensTest {
         }
         shadowOf(lab).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(2, ((AdapterView<?>) lab.findViewById(R.id.id_listview)).getAdapter().getCount());
+        shadowOf(lab).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo.getParent(), "gone.png"))));
+        assertEquals(2, ((AdapterView<?>) lab.findViewById(R.id.id_listview)).getAdapter().getCount());
         tap(lab.findViewById(R.id.id_save));
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

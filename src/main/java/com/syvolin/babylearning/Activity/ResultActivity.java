@@ -295,9 +295,7 @@ public class ResultActivity extends AppCompatActivity {
             caseBeans.add(new CaseBean(null, R.drawable.tortoise, "乌龟","tortoise"));
             caseBeans.add(new CaseBean(null, R.drawable.snake, "蛇","snake"));
             caseBeans.add(new CaseBean(null, R.drawable.bird, "鸟","bird"));
-            // This row's English text is "bird", the same as the row above it, so both show and
-            // speak the same English word.
-            caseBeans.add(new CaseBean(null, R.drawable.pigeon, "鸽子","bird"));
+            caseBeans.add(new CaseBean(null, R.drawable.pigeon, "鸽子","pigeon"));
             caseBeans.add(new CaseBean(null, R.drawable.penguin, "企鹅","penguin"));
             caseBeans.add(new CaseBean(null, R.drawable.frog, "青蛙","frog"));
             caseBeans.add(new CaseBean(null, R.drawable.eagle, "老鹰","eagle"));

@@ -76,6 +76,7 @@ public class ReadingScreensTest {
         assertEquals(35, list.getAdapter().getCount());
         View first = row(result, R.id.id_listview, 0);
         assertEquals("鸡", ((TextView) first.findViewById(R.id.id_chinese)).getText().toString());
+        assertEquals("pigeon", ((TextView) row(result, R.id.id_listview, 30).findViewById(R.id.id_english)).getText().toString());
         tap(first.findViewById(R.id.id_click_english));
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);

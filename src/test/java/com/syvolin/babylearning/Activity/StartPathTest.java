@@ -154,4 +154,26 @@ public class StartPathTest {
                 shadowOf((WebView) page.findViewById(R.id.id_webview)).getLastLoadedUrl());
         assertTrue(consent.isShowing()); // still to be answered when the page is closed
     }
+    @Test
+    public void quittingEndsTheProcessWithoutStoringConsent() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        // System.exit becomes an exception here, so that the test JVM lives on
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+            @Override public void checkPermission(java.security.Permission permission) { }
+        });
+        try {
+            consent.findViewById(R.id.id_quit).performClick();
+            throw new AssertionError("quit did not end the process");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertFalse(SPUtils.getBooleanData(app));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

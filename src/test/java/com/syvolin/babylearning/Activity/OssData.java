@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Test setup for the s8a screens: the app as the consent path leaves it, OSS content, and waiting for downloads. */
+/**
+ * Test setup for the older home screens, their menus, games, poem library, downloaded content and
+ * fragments: the app as the consent path leaves it, OSS content, and waiting for downloads.
+ */
 public final class OssData {
 
     private OssData() {

@@ -26,7 +26,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-/** What the tests of the s7c screens do as a user or as the OSS server's content: shared steps, no checks. */
+/** What the tests of the pinyin, character, drawing, story and puzzle screens do as a user or as the OSS server's content: shared steps, no checks. */
 final class UserSteps {
 
     private UserSteps() {

@@ -149,6 +149,32 @@ public class FunScreensTest {
     }
 
     @Test
+    public void aRiddleShowsWithoutTheChaptersAnswerTilesAndCheckAllShowsThemOnceAllAreSolved() {
+        GuessOneActivity guess = open(GuessOneActivity.class, null);
+        assertTrue(guess.findViewById(R.id.id_answerview1).isShown());
+        assertFalse(guess.findViewById(R.id.id_wordview1).isShown());
+        assertFalse(guess.findViewById(R.id.id_check_all).isShown());
+
+        int[] right = {3, 1, 2, 3, 1, 3, 1, 2, 3, 1}; // the card that holds each riddle's answer
+        int[] cards = {R.id.id_answerview1, R.id.id_answerview2, R.id.id_answerview3};
+        for (int riddle = 0; riddle < 10; riddle++) {
+            assertFalse(guess.findViewById(R.id.id_wordview1).isShown());
+            guess.findViewById(cards[right[riddle] - 1]).performClick();
+            idle(3);
+            if (riddle < 9) {
+                guess.findViewById(R.id.id_next).performClick();
+                idle(3);
+            }
+        }
+        assertTrue(guess.findViewById(R.id.id_check_all).isShown());
+        guess.findViewById(R.id.id_check_all).performClick();
+        idle(30);
+        assertTrue(guess.findViewById(R.id.id_wordview10).isShown());
+        assertEquals("月亮", text(guess, R.id.id_word10));
+        assertFalse(guess.findViewById(R.id.id_answerview1).isShown());
+    }
+
+    @Test
     public void theNextUnitComesAfterAnAdForNonMembersAndTheLastUnitHasNone() {
         GuessOneActivity one = open(GuessOneActivity.class, null);
         ViewGroup bar = one.findViewById(R.id.id_title_bar);

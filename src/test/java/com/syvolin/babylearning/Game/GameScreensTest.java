@@ -209,10 +209,7 @@ public class GameScreensTest {
     public void duelPairsTheLeftPlayerWinsByMatchingAllPairs() {
         CompetitionActivity duel = Robolectric.buildActivity(CompetitionActivity.class).setup().get();
         tap(duel, R.id.id_type);
-        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        android.widget.ListView types = (android.widget.ListView) (popup instanceof android.widget.ListView ? popup
-                : ((android.view.ViewGroup) popup).getChildAt(0));
-        choose(types, "两两配对");
+        choose(gameTypes(), "两两配对");
         tap(duel, R.id.id_start);
         later(2);
         GridView left = duel.findViewById(R.id.id_gridview_same1);
@@ -241,9 +238,7 @@ public class GameScreensTest {
         ADSDK.isCheck = true;
         CompetitionActivity duel = Robolectric.buildActivity(CompetitionActivity.class).setup().get();
         tap(duel, R.id.id_type);
-        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        choose((android.widget.ListView) (popup instanceof android.widget.ListView ? popup
-                : ((android.view.ViewGroup) popup).getChildAt(0)), "数字拼图");
+        choose(gameTypes(), "数字拼图");
         tap(duel, R.id.id_start);
         assertEquals("挑战中……", text(duel, R.id.id_start));
         GridView left = duel.findViewById(R.id.id_gridview_pintu1);
@@ -258,6 +253,24 @@ public class GameScreensTest {
         assertEquals(View.VISIBLE, duel.findViewById(R.id.id_img1).getVisibility());
         assertEquals(View.GONE, duel.findViewById(R.id.id_img2).getVisibility());
         assertEquals("开始", text(duel, R.id.id_start));
+    }
+
+    @Test
+    public void duelStartedBeforeAGameIsChosenAsksForOneAndAGameCanStillBeChosen() {
+        CompetitionActivity duel = Robolectric.buildActivity(CompetitionActivity.class).setup().get();
+        tap(duel, R.id.id_start);
+        assertEquals("请选择挑战模式！", ShadowToast.getTextOfLatestToast());
+        tap(duel, R.id.id_type);
+        choose(gameTypes(), "四阶幻方");
+        assertEquals("四阶幻方", text(duel, R.id.id_type));
+        assertEquals(View.VISIBLE, duel.findViewById(R.id.id_show_sijie_one).getVisibility());
+    }
+
+    /** The list of the game-type popup that a tap on the type label opened. */
+    private static android.widget.ListView gameTypes() {
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return (android.widget.ListView) (popup instanceof android.widget.ListView ? popup
+                : ((android.view.ViewGroup) popup).getChildAt(0));
     }
 
     private static void choose(android.widget.ListView list, String text) {

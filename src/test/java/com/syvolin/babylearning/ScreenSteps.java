@@ -130,6 +130,18 @@ public final class ScreenSteps {
     public static final int TITLE = 1;
     public static final int MENU = 2;
 
+    /** Starts a screen with the Intent its caller gives, and runs what it posts. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The Intent the screen started last (null when none). */
+    public static Intent next(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     /** The class a started Intent names. */
     public static String target(Intent intent) {
         return intent.getComponent().getClassName();

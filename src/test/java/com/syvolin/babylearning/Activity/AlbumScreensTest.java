@@ -1,5 +1,9 @@
 package com.syvolin.babylearning.Activity;
 
+import static com.syvolin.babylearning.ScreenSteps.open;
+import static com.syvolin.babylearning.ScreenSteps.tap;
+import static com.syvolin.babylearning.ScreenSteps.next;
+import static com.syvolin.babylearning.ScreenSteps.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -30,7 +33,6 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,26 +49,6 @@ public class AlbumScreensTest {
         MyApp.getInstance().init(); // what the consent path runs before any screen
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View cell(Activity activity, int listId, int position) {
-        AdapterView<?> list = activity.findViewById(listId);
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void theDemoDiaryAsksConsentOnceAndShowsItsPhotosBig() {
         DemoActivity demo = open(DemoActivity.class, new Intent());
@@ -77,7 +59,7 @@ public class AlbumScreensTest {
 
         tap(demo.findViewById(R.id.id_stop));
         assertEquals(View.VISIBLE, demo.findViewById(R.id.id_play).getVisibility());
-        tap(cell(demo, R.id.id_listview, 0));
+        tap(item(demo.findViewById(R.id.id_listview), 0));
         Intent big = next(demo);
         assertEquals(ShowPictureActivity.class.getName(), big.getComponent().getClassName());
         assertEquals("2131165306", big.getStringExtra("img"));
@@ -91,7 +73,7 @@ public class AlbumScreensTest {
         WorksBeanSqlUtil.getInstance().add(new WorksBean(null, "2024年06月02日09时00分00秒", "美术作品", "向日葵", "", "/none.png"));
         ShowStoreActivity store = open(ShowStoreActivity.class, new Intent().putExtra("type", "乐高模型"));
         assertEquals(1, ((AdapterView<?>) store.findViewById(R.id.id_gridview)).getAdapter().getCount());
-        View castle = cell(store, R.id.id_gridview, 0);
+        View castle = item(store.findViewById(R.id.id_gridview), 0);
         assertEquals("2024年06月01日", ((TextView) castle.findViewById(R.id.id_date)).getText().toString());
         tap(castle);
         Intent work = next(store);
@@ -110,7 +92,7 @@ public class AlbumScreensTest {
     @Test
     public void aNewWorkGetsAnAlbumPhotoAndIsSavedInItsCollection() throws Exception {
         StoreModelActivity model = open(StoreModelActivity.class, new Intent().putExtra("type", "手工DIY"));
-        tap(cell(model, R.id.id_gridview, 0));
+        tap(item(model.findViewById(R.id.id_gridview), 0));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_album));
         Intent pick = next(model);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -141,7 +123,7 @@ public class AlbumScreensTest {
         assertEquals("2024年06月03日", ((EditText) model.findViewById(R.id.id_time)).getText().toString());
         assertEquals("春天放的", ((EditText) model.findViewById(R.id.id_detail)).getText().toString());
         assertEquals(2, ((AdapterView<?>) model.findViewById(R.id.id_gridview)).getAdapter().getCount());
-        tap(cell(model, R.id.id_gridview, 0));
+        tap(item(model.findViewById(R.id.id_gridview), 0));
         assertEquals("/k.png", next(model).getStringExtra("imgPath"));
     }
 }

@@ -1,5 +1,6 @@
 package com.syvolin.babylearning.Activity;
 
+import static com.syvolin.babylearning.ScreenSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class DownloadedContentScreensTest {
         OssData.put("notice.json", "[{\"title\":\"新玩法\",\"detail\":\"一笔成画上线啦\",\"num\":\"一笔成画\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OssData.press(DialogInterface.BUTTON_POSITIVE);
-        OssData.waitUntil(() -> OssData.dialog() != null);
+        waitUntil(() -> OssData.dialog() != null);
         Dialog notice = OssData.dialog();
         assertEquals("新玩法", ((TextView) notice.findViewById(R.id.id_notice_title)).getText().toString());
         OssData.tap(notice.findViewById(R.id.id_goto));
@@ -63,7 +64,7 @@ public class DownloadedContentScreensTest {
         OssData.put("primary_aoshu_dengshi.json", "[{\"num\":\"1\",\"title\":\"等式一\"},{\"num\":\"2\",\"title\":\"等式二\"}]");
         QuestionActivity bank = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         AdapterView<?> list = bank.findViewById(R.id.id_listview);
-        OssData.waitUntil(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null);
         assertEquals("求阴影面积", title(bank));
         assertEquals("阴影一", row(list, 0, R.id.id_title));
         OssData.tap(list.getAdapter().getView(0, null, list));
@@ -74,7 +75,7 @@ public class DownloadedContentScreensTest {
 
         OssData.tap(titleBar(bank).getChildAt(2));
         shadowOf((AlertDialog) OssData.dialog()).clickOnItem(1);
-        OssData.waitUntil(() -> list.getAdapter().getCount() == 2);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
         assertEquals("等式推理", title(bank));
         OssData.tap(titleBar(bank).getChildAt(2));
         shadowOf((AlertDialog) OssData.dialog()).clickOnItem(4);
@@ -87,7 +88,7 @@ public class DownloadedContentScreensTest {
         Intent intent = new Intent().putExtra("title", "空间折叠");
         QuestionActivity bank = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
         AdapterView<?> list = bank.findViewById(R.id.id_listview);
-        OssData.waitUntil(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null);
         OssData.tap(list.getAdapter().getView(0, null, list));
         Intent puzzle = next(bank);
         assertEquals(PictureActivity.class.getName(), puzzle.getComponent().getClassName());
@@ -102,7 +103,7 @@ public class DownloadedContentScreensTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         assertEquals("语文：一年级上册", title(detail));
         AdapterView<?> list = detail.findViewById(R.id.id_listview);
-        OssData.waitUntil(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null);
         assertEquals("天地人", row(list, 0, R.id.id_detail_center));
         assertEquals("你我他", row(list, 1, R.id.id_detail));
         OssData.tap(list.getAdapter().getView(0, null, list).findViewById(R.id.id_voice));
@@ -133,7 +134,7 @@ public class DownloadedContentScreensTest {
         shadowOf((AlertDialog) OssData.dialog()).clickOnItem(1);
         assertEquals(View.GONE, english.findViewById(R.id.id_partone).getVisibility());
         AdapterView<?> words = english.findViewById(R.id.id_gridview2);
-        OssData.waitUntil(() -> words.getAdapter() != null);
+        waitUntil(() -> words.getAdapter() != null);
         View cat = words.getAdapter().getView(0, null, words);
         assertEquals("cat", ((TextView) cat.findViewById(R.id.id_english)).getText().toString());
         assertEquals("动物类2", title(english));
@@ -149,7 +150,7 @@ public class DownloadedContentScreensTest {
         assertEquals("李白", title(author));
         OssData.press(DialogInterface.BUTTON_POSITIVE);
         TextView detail = author.findViewById(R.id.id_detail);
-        OssData.waitUntil(() -> detail.getText().length() > 0);
+        waitUntil(() -> detail.getText().length() > 0);
         assertEquals("李白，字太白。", detail.getText().toString());
         assertEquals(1, DayBeanSqlUtil.getInstance().searchList("诗人简介").size());
 
@@ -163,8 +164,8 @@ public class DownloadedContentScreensTest {
         Intent classics = new Intent().putExtra("title", "论语").putExtra("type", "古籍");
         Robolectric.buildActivity(NewPoetryActivity.class, classics).setup();
         OssData.press(DialogInterface.BUTTON_POSITIVE);
-        OssData.waitUntil(() -> PoertyBeanSqlUtil.getInstance().searchAll().size() == 1);
-        OssData.waitUntil(() -> DayBeanSqlUtil.getInstance().searchList("古籍").size() == 1);
+        waitUntil(() -> PoertyBeanSqlUtil.getInstance().searchAll().size() == 1);
+        waitUntil(() -> DayBeanSqlUtil.getInstance().searchList("古籍").size() == 1);
 
         Intent tang = new Intent().putExtra("title", "唐代").putExtra("type", "朝代");
         Activity poems = Robolectric.buildActivity(NewPoetryActivity.class, tang).setup().get();

@@ -1,5 +1,6 @@
 package com.syvolin.babylearning.Activity;
 
+import static com.syvolin.babylearning.ScreenSteps.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -67,12 +68,6 @@ public class FunScreensTest {
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle(0);
-        return activity;
     }
 
     /** What the screen said last (the speech engine, once ready, speaks it). */

@@ -67,19 +67,6 @@ public final class OssData {
         assertTrue(done.await(20, TimeUnit.SECONDS) && ok[0]);
     }
 
-    /** Runs the main looper until the condition holds (downloads finish on other threads). */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
-    }
-
     /** Idles the main looper for the given time (the screens' delays). */
     public static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);

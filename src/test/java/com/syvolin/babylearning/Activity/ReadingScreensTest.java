@@ -1,5 +1,9 @@
 package com.syvolin.babylearning.Activity;
 
+import static com.syvolin.babylearning.ScreenSteps.open;
+import static com.syvolin.babylearning.ScreenSteps.tap;
+import static com.syvolin.babylearning.ScreenSteps.next;
+import static com.syvolin.babylearning.ScreenSteps.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,26 +36,6 @@ public class ReadingScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        AdapterView<?> list = activity.findViewById(listId);
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void getTitleOpensTheScreenOfEachReadingEntryAndCloses() {
         String[] titles = {"双语学习", "宝宝识字", "三字经", "唐诗宋词", "睡前故事"};
@@ -74,9 +57,9 @@ public class ReadingScreensTest {
         ResultActivity result = open(ResultActivity.class, words);
         AdapterView<?> list = result.findViewById(R.id.id_listview);
         assertEquals(35, list.getAdapter().getCount());
-        View first = row(result, R.id.id_listview, 0);
+        View first = item(result.findViewById(R.id.id_listview), 0);
         assertEquals("鸡", ((TextView) first.findViewById(R.id.id_chinese)).getText().toString());
-        assertEquals("pigeon", ((TextView) row(result, R.id.id_listview, 30).findViewById(R.id.id_english)).getText().toString());
+        assertEquals("pigeon", ((TextView) item(result.findViewById(R.id.id_listview), 30).findViewById(R.id.id_english)).getText().toString());
         tap(first.findViewById(R.id.id_click_english));
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -104,7 +87,7 @@ public class ReadingScreensTest {
     @Test
     public void eachWhyVolumeOpensAndPagesThroughItsQuestions() {
         WhyActivity books = open(WhyActivity.class, new Intent());
-        tap(row(books, R.id.id_gridview, 2));
+        tap(item(books.findViewById(R.id.id_gridview), 2));
         Intent volume = next(books);
         assertEquals("人体科学分册", volume.getStringExtra("tijtle"));
         WhyModelActivity body = open(WhyModelActivity.class, volume);

@@ -1,5 +1,9 @@
 package com.syvolin.babylearning.Activity;
 
+import static com.syvolin.babylearning.ScreenSteps.open;
+import static com.syvolin.babylearning.ScreenSteps.tap;
+import static com.syvolin.babylearning.ScreenSteps.next;
+import static com.syvolin.babylearning.ScreenSteps.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,7 +34,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,26 +57,6 @@ public class ScienceScreensTest {
         MyApp.getInstance().init(); // what the consent path runs before any screen
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        AdapterView<?> list = activity.findViewById(listId);
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private boolean played(int raw) {
         return sounds.contains(DataSource.toDataSource("android.resource://com.syvolin.babylearning/" + raw));
     }
@@ -94,7 +76,7 @@ public class ScienceScreensTest {
 
         CaseActivity cases = open(CaseActivity.class, animals);
         assertEquals(22, ((AdapterView<?>) cases.findViewById(R.id.id_gridview)).getAdapter().getCount());
-        tap(row(cases, R.id.id_gridview, 0));
+        tap(item(cases.findViewById(R.id.id_gridview), 0));
         assertTrue(played(R.raw.panda));
         assertShowsBig(next(cases), String.valueOf(R.drawable.panda));
     }
@@ -102,11 +84,11 @@ public class ScienceScreensTest {
     @Test
     public void anExplorationTellsItsStoryPictureByPicture() {
         ExploreActivity explore = open(ExploreActivity.class, new Intent());
-        tap(row(explore, R.id.id_gridview, 1));
+        tap(item(explore.findViewById(R.id.id_gridview), 1));
         ShowActivity story = open(ShowActivity.class, next(explore));
         assertEquals("蚂蚁搬家", ((TextView) story.findViewById(R.id.id_title)).getText().toString());
         assertEquals(5, ((AdapterView<?>) story.findViewById(R.id.id_listview)).getAdapter().getCount());
-        View first = row(story, R.id.id_listview, 0);
+        View first = item(story.findViewById(R.id.id_listview), 0);
         tap(first.findViewById(R.id.id_click_chinese));
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -124,7 +106,7 @@ public class ScienceScreensTest {
         tap(lab.findViewById(R.id.id_save));
         assertEquals("请添加步骤图片", ShadowToast.getTextOfLatestToast());
 
-        tap(row(lab, R.id.id_listview, 0));
+        tap(item(lab.findViewById(R.id.id_listview), 0));
         tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         Intent pick = next(lab);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -157,14 +139,14 @@ public class ScienceScreensTest {
         tap(list.findViewById(R.id.id_test));
         assertEquals(TestActivity.class.getName(), next(list).getComponent().getClassName());
 
-        View record = row(list, R.id.id_listview, 0);
+        View record = item(list.findViewById(R.id.id_listview), 0);
         assertEquals("浮力", ((TextView) record.findViewById(R.id.id_title)).getText().toString());
         tap(record);
         Intent open = next(list);
         assertEquals("2024年05月01日10时00分00秒", open.getStringExtra("ID"));
         ShowLaboratoryActivity shown = open(ShowLaboratoryActivity.class, open);
         assertEquals("2024年05月01日", ((EditText) shown.findViewById(R.id.id_date)).getText().toString());
-        assertEquals("放入水中", ((TextView) row(shown, R.id.id_listview, 0).findViewById(R.id.id_detail)).getText().toString());
+        assertEquals("放入水中", ((TextView) item(shown.findViewById(R.id.id_listview), 0).findViewById(R.id.id_detail)).getText().toString());
 
         tap(record.findViewById(R.id.id_del));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -177,7 +159,7 @@ public class ScienceScreensTest {
     public void theDemoExperimentShowsItsStepPicturesBig() {
         TestActivity test = open(TestActivity.class, new Intent());
         assertEquals(4, ((AdapterView<?>) test.findViewById(R.id.id_listview)).getAdapter().getCount());
-        tap(row(test, R.id.id_listview, 0));
+        tap(item(test.findViewById(R.id.id_listview), 0));
         assertShowsBig(next(test), "2131166025");
     }
 }

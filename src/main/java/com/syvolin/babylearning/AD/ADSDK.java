@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.syvolin.babylearning.AD.Bean.XyNoticBean;
 import com.syvolin.babylearning.AD.GDT.GdtRewardVideoActivity;
@@ -158,7 +159,12 @@ public class ADSDK {
                                 String string = ADSDK.readFileToString(file);
                                 LogUtil.d(TAG, "readFileToString:" + string);
                                 Gson gson = new Gson();//建立gson对象
-                                XyNoticBean xyNoticBean = gson.fromJson(string, XyNoticBean.class);
+                                XyNoticBean xyNoticBean = null;
+                                try {
+                                    xyNoticBean = gson.fromJson(string, XyNoticBean.class);
+                                } catch (JsonParseException e) {
+                                    e.printStackTrace();
+                                }
                                 if (xyNoticBean != null) {
                                     // The ad type is written twice with the same value. Only the
                                     // final stored value matters.

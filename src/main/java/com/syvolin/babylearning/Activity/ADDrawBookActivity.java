@@ -126,9 +126,9 @@ public class ADDrawBookActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isSuccess) {
-                            // Only the first search result is used. A success with an empty list
-                            // would throw here.
+                        if (isSuccess && !strs.isEmpty()) {
+                            // Only the first search result is used. An empty list is handled as a
+                            // failed search.
                             final YYOSSSDK.FileBean fileBean = strs.get(0);
                             final String fileURl = fileBean.getUrl();
                             //请求SD卡权限

@@ -55,7 +55,7 @@ public class BiHuaActivity extends AppCompatActivity implements View.OnClickList
         params.systemUiVisibility = f;
         window.setAttributes(params);
         // Both players are created once in onCreate and reused. bg is started in onResume and
-        // paused in onPause, and neither player is released here.
+        // paused in onPause, and both players are released in onDestroy.
         star = MediaPlayer.create(this, R.raw.star);//星声
         bg = MediaPlayer.create(this, R.raw.bg);//背景声
         // This runs after the fullscreen flags are set. On API 21 and above it replaces the decor
@@ -163,8 +163,8 @@ public class BiHuaActivity extends AppCompatActivity implements View.OnClickList
             biHuaBeanList.add(new BiHuaBean("左中右结构", null,"树、做、脚、渐、谢"));
             biHuaBeanList.add(new BiHuaBean("上下结构", null,"杏、花、采、尖、青"));
             biHuaBeanList.add(new BiHuaBean("上中下结构", null,"克、享、高、意、寄"));
-            biHuaBeanList.add(new BiHuaBean("半包围结构", null,"回、国、因、困、园"));
-            biHuaBeanList.add(new BiHuaBean("全包围结构", null,"到、别、列"));
+            biHuaBeanList.add(new BiHuaBean("半包围结构", null,"这、医、同、句、厅"));
+            biHuaBeanList.add(new BiHuaBean("全包围结构", null,"团、围、圆、图、固"));
             biHuaBeanList.add(new BiHuaBean("品字结构", null,"晶、众、森、磊、鑫"));
             biHuaBeanList.add(new BiHuaBean("田字结构", null,"\u53d5\u3001\u71da\u3001\u3d58\u3001\u35ca\u3001\u6724"));
             biHuaBeanList.add(new BiHuaBean("镶嵌结构", null,"夹、爽、巫、幽、夷"));
@@ -203,6 +203,13 @@ public class BiHuaActivity extends AppCompatActivity implements View.OnClickList
     protected void onPause() {//播放暂停
         super.onPause();
         bg.pause();//暂停
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bg.release();
+        star.release();
     }
 
     private void initView() {

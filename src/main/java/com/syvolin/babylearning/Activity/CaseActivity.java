@@ -167,9 +167,15 @@ public class CaseActivity extends AppCompatActivity {
             itemView1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A new player is created on each tap and nothing here releases it, so several
-                    // taps can overlap their sounds.
+                    // A new player is created on each tap and released when its sound ends, so
+                    // several taps can overlap their sounds.
                     MediaPlayer mediaPlayer = MediaPlayer.create(CaseActivity.this, picture.voice);
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mediaPlayer.start();
                     Intent intent = new Intent(CaseActivity.this, ShowPictureActivity.class);
                     // The drawable id is sent as a decimal string, for example "2131165306". This

@@ -89,8 +89,8 @@ public class ClassicalModelActivity extends AppCompatActivity implements View.On
         // whole branch below is skipped. The bar title, image, story text and scroll behaviour
         // then stay as the layout defines them.
         title = getIntent().getStringExtra("title");
-        // Background music starts whether or not a title was passed. The back click in the title
-        // bar is the one place in this class that stops both it and the speech.
+        // Background music starts whether or not a title was passed. Closing the screen, by the
+        // title bar's back click or the system back, stops both it and the speech.
         MediaUtils.start(this,R.raw.light);
         if (title != null) {
             mIdTitleBar.setTitle(title);
@@ -556,6 +556,17 @@ public class ClassicalModelActivity extends AppCompatActivity implements View.On
         // make the title a separate sentence from the story. This first reading uses the slow
         // rate.
         TTSUtil.startSlow(ClassicalModelActivity.this,"。"+title+"。"+mIdDetail.getText().toString());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stopped while finishing, before the idiom menu below resumes and starts its own music
+        // in the one shared player.
+        if (isFinishing()) {
+            MediaUtils.stop();
+            TTSUtil.stop();
+        }
     }
     /**
      * This makes the status bar see-through so the content shows behind it. The level depends on

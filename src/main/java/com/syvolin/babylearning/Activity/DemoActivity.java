@@ -99,6 +99,15 @@ public class DemoActivity extends AppCompatActivity {
         music.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (music != null) {
+            music.release();
+            music = null;
+        }
+    }
+
     @OnClick({R.id.id_play, R.id.id_stop})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -240,7 +240,7 @@ public class DrawBookActivity extends AppCompatActivity {
                         // When ADSDK.isCheck is false, an extra "more" entry is added at the end.
                         // Its last field holds a drawable resource id as a decimal string, which
                         // the adapter parses with Integer.parseInt. The adapter expects this entry
-                        // at index 10, so the downloaded list must have exactly 10 books.
+                        // as the last item of the list.
                         if (ADSDK.isCheck) {
                             MyAdapter myAdapter = new MyAdapter(drawBookBeanList);
                             mIdGridview.setAdapter(myAdapter);
@@ -267,6 +267,9 @@ public class DrawBookActivity extends AppCompatActivity {
      */
     private class MyAdapter extends BaseAdapter {
         List<DrawBookBean> drawBookBeanList;
+        // Read when the list is built, as downImg adds the "more" entry, so a later change of
+        // ADSDK.isCheck cannot turn a book into it.
+        final boolean hasMore = !ADSDK.isCheck;
 
         public MyAdapter(List<DrawBookBean> drawBookBeanList) {
             this.drawBookBeanList = drawBookBeanList;
@@ -296,10 +299,10 @@ public class DrawBookActivity extends AppCompatActivity {
             String title = drawBookBean.getTitle();
             String img = drawBookBean.getImg();
             mIdTitle.setText(title);
-            // Index 10 is treated as the "more" entry: its img is a resource id, not a URL. If any
-            // other item ever sits at index 10, parseInt will throw on a URL.
-            if (position == 10) {
-                //第11项为本地图片资源的"更多"入口，img中存放资源id
+            // The last item, when the list was built with it, is the "more" entry: its img is a
+            // resource id, not a URL.
+            if (hasMore && position == drawBookBeanList.size() - 1) {
+                //最后一项为本地图片资源的"更多"入口，img中存放资源id
                 mIdImg.setImageResource(Integer.parseInt(img));
                 mIdTitle.setTextColor(Color.RED);
             } else {
@@ -311,7 +314,7 @@ public class DrawBookActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Tapping the "more" entry speaks a prompt and asks for confirmation. The ad
                     // page opens from the ad callback whatever the ad result b is.
-                    if (position == 10) {
+                    if (hasMore && position == drawBookBeanList.size() - 1) {
                         TTSUtil.startNormal(DrawBookActivity.this,
                                 "您还不是会员！广告后即可解锁更多精彩绘本故事哦");
                         YYSDK.getInstance()

@@ -100,7 +100,7 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onBackClick(View backView) {
                 // finish() only schedules closing, so the speech is stopped right after it.
-                // Backing out another way does not stop speech, because onPause only stops music.
+                // Backing out another way stops speech in onStop.
                 finish();
                 TTSUtil.stop();
 
@@ -117,6 +117,22 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
     protected void onPause() {
         super.onPause();
         MediaUtils.stop();
+    }
+
+    //页面不可见时停止朗读
+    @Override
+    protected void onStop() {
+        super.onStop();
+        TTSUtil.stop();
+    }
+
+    //页面重新可见时，若处于朗读状态则重新朗读当前故事
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mIdStop.getVisibility() == View.VISIBLE) {
+            TTSUtil.startNormal(this, "。" + SPUtils.resultDrawBookBeanList.get(Num).title + SPUtils.resultDrawBookBeanList.get(Num).detail);
+        }
     }
 
     //状态栏透明，布局延伸到状态栏下

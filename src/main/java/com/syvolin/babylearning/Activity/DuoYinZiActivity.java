@@ -196,4 +196,11 @@ public static void setStatusBarTranslucent(Activity activity){
         super.onPause();
         bg.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bg.release();
+        star.release();
+    }
 }

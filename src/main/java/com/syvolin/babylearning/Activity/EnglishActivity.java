@@ -392,6 +392,7 @@ public class EnglishActivity extends AppCompatActivity {
         id_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mPlayHandler.removeCallbacksAndMessages(null);
                 MediaUtils.stop();
                 dialogAsseemble.dismiss();
             }
@@ -486,16 +487,18 @@ public class EnglishActivity extends AppCompatActivity {
 
     }
 
+    private final Handler mPlayHandler = new Handler();
+
     /**
-     * Shows the image and queues the sound three times, at 0, 1500 and 3000 ms. The posts are
-     * never cancelled, so closing the dialog or moving to another letter within 3 s still lets the
-     * remaining plays run.
+     * Shows the image and queues the sound three times, at 0, 1500 and 3000 ms. Plays still
+     * pending for the previous letter are cancelled first, and closing the dialog cancels them too.
      */
     private void showModel(ImageView id_img, int image, final int voice) {
 
         id_img.setImageResource(image);
+        mPlayHandler.removeCallbacksAndMessages(null);
         for (int i = 0; i < 3; i++) {
-            new Handler().postDelayed(new Runnable() {
+            mPlayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     MediaUtils.startOne(EnglishActivity.this, voice);

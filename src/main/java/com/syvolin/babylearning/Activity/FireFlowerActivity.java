@@ -37,6 +37,7 @@ public class FireFlowerActivity extends AppCompatActivity implements View.OnClic
     ImageView mIdStart;
 
     private TimeCount Time;
+    private Handler mCarHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,10 +57,10 @@ public class FireFlowerActivity extends AppCompatActivity implements View.OnClic
         final int X = point.x;
         final int Y = point.y;
         // Queues 100 laps ahead of time, each 24000 ms apart (8000 * 3 * i), so lap 99 starts
-        // 2376000 ms in. The posts are never removed, so they keep firing after the screen is
+        // 2376000 ms in. The posts are removed in onDestroy, so they stop once the screen is
         // left.
         for (int i = 0; i < 100; i++) {
-            new Handler().postDelayed(new Runnable() {
+            mCarHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     CarMoving(X, Y);
@@ -93,6 +94,12 @@ public class FireFlowerActivity extends AppCompatActivity implements View.OnClic
         // background.
         Time.cancel();
         TTSUtil.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCarHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView() {

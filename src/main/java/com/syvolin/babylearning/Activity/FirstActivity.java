@@ -371,6 +371,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                         // and either one reaches the JSON parse here.
                         String a = readFile(response.getAbsolutePath());
                         List<DrawBookBean> drawBookBeanList = new ArrayGson().fromJsonList(a, DrawBookBean.class);
+                        if (drawBookBeanList == null || drawBookBeanList.isEmpty()) {
+                            return;
+                        }
                         // The first entry's detail text is the identity of the notice. If a
                         // NoticeBean with that detail already exists, the notice was acknowledged
                         // before and no dialog is shown.

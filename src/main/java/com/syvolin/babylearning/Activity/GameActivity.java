@@ -105,6 +105,12 @@ public class GameActivity extends AppCompatActivity {
         MediaUtils.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        mMyHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void start() {
         // 初始化参数
         mTextView.setText("游戏开始了！");

@@ -139,6 +139,13 @@ public class HanZiActivity extends AppCompatActivity implements View.OnClickList
         TTSUtil.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (star != null) star.release();
+        if (bg != null) bg.release();
+    }
+
     private void initView() {
         mIdBack = (RoundedImageView) findViewById(R.id.id_back);
         mIdListview = (ListView) findViewById(R.id.id_listview);
@@ -149,8 +156,8 @@ public class HanZiActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // The click sound is started just before finish(); the player is not released, so the
-        // sound can keep playing as the activity closes.
+        // The click sound is started just before finish(); the player is released only in
+        // onDestroy, so the sound can keep playing as the activity closes.
         star.start();
         finish();
     }

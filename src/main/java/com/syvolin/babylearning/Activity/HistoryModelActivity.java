@@ -61,9 +61,9 @@ public class HistoryModelActivity extends AppCompatActivity {
         mPaint.setStrokeWidth(10f);
         mPaint.setColor(android.graphics.Color.RED);
         mPaint.setAntiAlias(true);// 抗锯齿
-        // With FILL style the path is drawn as a filled shape, while points and the step 2 line
+        // With STROKE style the path is drawn as a line, and points and the step 2 line
         // use the stroke width and round cap.
-        mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeJoin(Paint.Join.ROUND);// 线条连接处为圆角
         mPaint.setStrokeCap(Paint.Cap.ROUND);// 笔刷样式
         getTime = getIntent().getStringExtra("getTime");

@@ -111,7 +111,7 @@ public class LianXiActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        music.stop();
+        music.pause();
         TTSUtil.stop();
         HandlerUtil.stop();
         MediaUtils.stop();

@@ -168,6 +168,13 @@ public class LianZiActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bg.release();
+        star.release();
+    }
+
     /*定义触摸事件监听器*/
     private View.OnTouchListener touch = new View.OnTouchListener() {
         // Last drawn point. It is updated after every segment, so consecutive segments join end to

@@ -255,6 +255,10 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                     mIdImg.setDrawingCacheEnabled(false);//关闭drawingCache视图缓存,否则下次获取的还是上次缓存的图片,而不是新图片
                     // 保存bitmap
                     String path = saveBitmap(drawBitmap);
+                    if (path == null) {
+                        Toast.makeText(LineActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(LineActivity.this, "保存成功：" + path, Toast.LENGTH_SHORT).show();
                     LineBean lineBean = new LineBean(null, mainTime, path);
                     LineBeanSqlUtil.getInstance().add(lineBean);
@@ -306,6 +310,7 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
             sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -315,8 +320,7 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         }
-        // If the directory or file could not be created, file may still be null here and this line
-        // throws.
+        // Any failure above returns null, so file is set here.
         return file.getAbsolutePath();
     }
 

@@ -420,19 +420,22 @@ public class MakeStoryActivity extends AppCompatActivity implements View.OnClick
 
     private void openAlbum() {
         Time = TimeUtils.getTimeThree();
-        // The album picker starts right away, even while a permission request is still pending.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
+        // The album picker starts once storage permission has been granted.
+        Acp.getInstance(this).request(new AcpOptions.Builder().setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).build(), new AcpListener() {
+            @Override
+            public void onGranted() {
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("image/*");
+                startActivityForResult(intent, 1001);
             }
-        }
 
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("image/*");
-        startActivityForResult(intent, 1001);
+            @Override
+            public void onDenied(List<String> permissions) {
+
+            }
+        });
     }
 
     @Override
@@ -477,9 +480,9 @@ public class MakeStoryActivity extends AppCompatActivity implements View.OnClick
                 uri = Uri.fromFile(file);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                return;
             }
-            // If the copy fails, mImgPath still holds the previous path. OCR then runs on that
-            // older image, or on a null path.
+            // If the copy fails, OCR is skipped.
             mIdImg.setImageBitmap(bitmap);
             recognizeGeneralBasic(this, mImgPath, new ServiceListener() {
                 @Override

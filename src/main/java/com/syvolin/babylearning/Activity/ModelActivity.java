@@ -128,6 +128,7 @@ public class ModelActivity extends AppCompatActivity {
         // Audio, the pending timer and the animation are all halted whenever the screen leaves the
         // foreground, so none of them runs in the background.
         MediaUtils.stop();
+        TTSUtil.stop();
         HandlerUtil.stop();
         mSnowFly.stopAnimationNow();
     }

@@ -175,6 +175,24 @@ public class PinYinActivity extends AppCompatActivity {
         HandlerUtil.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bgMusic.release();
+        // The back tap starts starSound just before finish(); a player still playing is released
+        // when its sound ends, so the sound is not cut off.
+        if (starSound.isPlaying()) {
+            starSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            starSound.release();
+        }
+    }
+
     @OnClick(R.id.id_back)
     public void onViewClicked() {
 

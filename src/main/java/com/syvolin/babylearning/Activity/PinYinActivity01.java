@@ -413,15 +413,14 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
                     voiceList.add(R.raw.v);
                     // The items are started one second apart, at i * 1000 ms: the six single
                     // finals run from 0 to 5000 ms and the 16 whole syllables from 0 to 15000 ms.
-                    // Each run creates a new MediaPlayer into `music` without releasing the
-                    // previous one, and a clip longer than one second will overlap the next.
+                    // Each run creates a new MediaPlayer into `music` that is released when its
+                    // clip completes, and a clip longer than one second will overlap the next.
                     for (int i = 0; i < voiceList.size(); i++) {
                         final int finalI = i;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                music = MediaPlayer.create(PinYinActivity01.this, voiceList.get(finalI));
-                                music.start();
+                                playClip(voiceList.get(finalI));
                             }
                         }, i * 1000);
                     }
@@ -441,8 +440,7 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                music = MediaPlayer.create(PinYinActivity01.this, voiceList.get(finalI));
-                                music.start();
+                                playClip(voiceList.get(finalI));
                             }
                         }, i * 1000);
                     }
@@ -458,8 +456,7 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                music = MediaPlayer.create(PinYinActivity01.this, voiceList.get(finalI));
-                                music.start();
+                                playClip(voiceList.get(finalI));
                             }
                         }, i * 1000);
                     }
@@ -474,8 +471,7 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                music = MediaPlayer.create(PinYinActivity01.this, voiceList.get(finalI));
-                                music.start();
+                                playClip(voiceList.get(finalI));
                             }
                         }, i * 1000);
                     }
@@ -502,8 +498,7 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                music = MediaPlayer.create(PinYinActivity01.this, voiceList.get(finalI));
-                                music.start();
+                                playClip(voiceList.get(finalI));
                             }
                         }, i * 1000);
                     }
@@ -821,6 +816,17 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
                 }
             }, i * 1000);
         }
+    }
+
+    private void playClip(int voiceRes) {
+        music = MediaPlayer.create(PinYinActivity01.this, voiceRes);
+        music.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        music.start();
     }
 
 }

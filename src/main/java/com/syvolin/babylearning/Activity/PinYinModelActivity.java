@@ -487,6 +487,22 @@ public class PinYinModelActivity extends AppCompatActivity {
         backgroundMusic.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backgroundMusic.release();
+        if (starSound.isPlaying()) {
+            starSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            starSound.release();
+        }
+    }
+
     /**
      * One handler serves the back button and all four example rows. Binding is wired by the
      * generated ViewBinder.

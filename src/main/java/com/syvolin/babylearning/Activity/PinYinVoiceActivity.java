@@ -184,9 +184,25 @@ public class PinYinVoiceActivity extends AppCompatActivity {
         bg.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bg.release();
+        if (star.isPlaying()) {
+            star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            star.release();
+        }
+    }
+
     /**
      * The star sound is started just before finish(). It plays while the activity closes because
-     * the player is never released here.
+     * onDestroy releases a still-playing player only once its sound ends.
      */
     @OnClick(R.id.id_back)
     public void onViewClicked() {

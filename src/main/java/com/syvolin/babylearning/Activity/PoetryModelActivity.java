@@ -504,8 +504,8 @@ public class PoetryModelActivity extends AppCompatActivity implements View.OnCli
         // the screen.
         MediaUtils.stop();
         TTSUtil.stop();
-        // This pauses the looping background player created in onCreate.
-        music.pause();
+        // This releases the looping background player created in onCreate.
+        music.release();
     }
 
     /**

@@ -87,6 +87,33 @@ public class PointActivity extends AppCompatActivity implements View.OnClickList
         // Pauses rather than stops, so start() in onResume continues from the same position.
         bg.pause();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (star != null) {
+            // The back tap starts star just before finish(); a player still playing is released
+            // when its sound ends, so the sound is not cut off.
+            if (star.isPlaying()) {
+                star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+            } else {
+                star.release();
+            }
+            star = null;
+        }
+        if (click != null) {
+            click.release();
+            click = null;
+        }
+        if (bg != null) {
+            bg.release();
+            bg = null;
+        }
+    }
     private void initView() {
         mIdBack = findViewById(R.id.id_back);
         mIdHanzi = findViewById(R.id.id_hanzi);

@@ -124,7 +124,8 @@ public class QuestionActivity extends AppCompatActivity {
             public void onTitleClick(View view) {
 
                 // Only these four titles have tips. Other titles, such as "一笔成画", do nothing on a
-                // tap. "找规律" and "数独" can only come from the menu or the intent.
+                // tap. "找规律" can only come from the menu or the intent, "数独" only from the intent,
+                // since the menu's "数独" pick leaves Type unchanged.
                 if (Type.equals("三阶幻方")) {
                     TipsDialog("三阶幻方技巧","1.中国古代九宫格填法口诀：二四为肩，六八为足，左七右三，戴九履一，五居中央。该方法只适用于9个连续的自然数，或者9个等差的自然数数列。\n\n2.幻方的性质：a.幻和等于中心数的3倍;b.幻和等于9个数字相加除以3；c.与中心数对应的上下、左右、对角线的两个数的和相等，且等于中心数的2倍；d.角上的数字等于它对角相邻的两数字和的一半;");
                 }else if (Type.equals("找规律")){
@@ -165,10 +166,11 @@ public class QuestionActivity extends AppCompatActivity {
         YYSDK.getInstance().showBottomListMenu(QuestionActivity.this, "选择题库", titles, new OnSelectListener() {
             @Override
             public void onSelect(int index, String text) {
-                // Type is set before the switch, so picking "数独" changes the title-tap tips and
-                // item routing here even though that pick only opens ShuDuActivity and loads no
-                // new list.
-                Type = text;
+                // Type is set before the switch, except for "数独", which only opens ShuDuActivity
+                // and loads no new list.
+                if (index != 4) {
+                    Type = text;
+                }
                 switch (index) {
                     case 0:
                         searchList(YYOSSSDK.FileEnum.File, "primary_aoshu_mianji", view);

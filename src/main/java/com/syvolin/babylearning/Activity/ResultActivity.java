@@ -428,8 +428,11 @@ public class ResultActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     // A new TextToSpeech engine is created on every tap and stored in the same
-                    // field, replacing the previous reference; speech only starts once onInit
+                    // field, after the previous engine is shut down; speech only starts once onInit
                     // reports SUCCESS, so the first word lags behind the tap.
+                    if (mTextToSpeech != null) {
+                        mTextToSpeech.shutdown();
+                    }
                     mTextToSpeech = new TextToSpeech(ResultActivity.this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
@@ -450,6 +453,9 @@ public class ResultActivity extends AppCompatActivity {
             id_click_english.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mTextToSpeech != null) {
+                        mTextToSpeech.shutdown();
+                    }
                     mTextToSpeech = new TextToSpeech(ResultActivity.this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
@@ -484,4 +490,13 @@ public class ResultActivity extends AppCompatActivity {
      * tap.
      */
     private TextToSpeech mTextToSpeech;
+
+    @Override
+    protected void onDestroy() {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+            mTextToSpeech = null;
+        }
+        super.onDestroy();
+    }
 }

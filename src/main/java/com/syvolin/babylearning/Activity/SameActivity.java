@@ -112,6 +112,9 @@ public class SameActivity extends AppCompatActivity {
      */
     private boolean fuhuo;
     private int m = 0;
+    private int markPos = -1;
+    private List<Integer> matchedList = new ArrayList<>();
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,9 +146,8 @@ public class SameActivity extends AppCompatActivity {
                         , new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                              // Reset only goes back to the level picker. A countdown that is
-                              // already running is not cancelled, so its onFinish can still fire
-                              // later.
+                              // Reset goes back to the level picker and cancels a countdown that
+                              // is still running.
                               Reset();
                             }
                         }, new OnCancelListener() {
@@ -251,7 +253,7 @@ public class SameActivity extends AppCompatActivity {
      * finishes, it switches the current level's grid to answer mode.
      */
     public void setTime(long totleTime, long countStep, final TextView view) {
-        CountDownTimer countDownTimer = new CountDownTimer(totleTime, countStep) {
+        countDownTimer = new CountDownTimer(totleTime, countStep) {
             @Override
             public void onTick(long millisUntilFinished) {
                 date = new Date(millisUntilFinished);
@@ -384,6 +386,7 @@ public class SameActivity extends AppCompatActivity {
             // A new view is inflated for every call, with convertView ignored. Tiles turned up by
             // a tap can therefore go blank again if the grid redraws.
             View view = View.inflate(SameActivity.this, R.layout.item_three, null);
+            final int Pos = position;
             SameBean bean = sameBeanList.get(position);
             final ImageView img = (ImageView) view.findViewById(R.id.id_img);
             final int Num = bean.getNum();
@@ -401,17 +404,21 @@ public class SameActivity extends AppCompatActivity {
                     } else {
                         if (value) {
                             YYSDK.toast(YYSDK.YToastEnum.warn, "图片记忆时间，不可答题！");
-                        } else {
+                        } else if (markPos != Pos && !matchedList.contains(Pos)) {
                             // First pick of an attempt: remember its pair number and reveal it.
                             if (markNum == 0) {
                                 markNum = Num;
+                                markPos = Pos;
                                 img.setImageResource(Img);
                             } else {
-                                // Tapping the same tile twice also matches, since only pair
-                                // numbers are compared, not positions.
+                                // Only pair numbers are compared here; the held tile and matched
+                                // tiles are refused above.
                                 if (markNum == Num) {
                                     img.setImageResource(Img);
                                     markNum = 0;
+                                    matchedList.add(markPos);
+                                    matchedList.add(Pos);
+                                    markPos = -1;
                                     if (questionNum == 14) {
                                         YYSDK.toast(YYSDK.YToastEnum.success, "太棒了！挑战成功");
                                         mIdTime.setText("太棒了！挑战成功!");
@@ -503,6 +510,7 @@ public class SameActivity extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(SameActivity.this, R.layout.item_two, null);
+            final int Pos = position;
             SameBean bean = sameBeanList.get(position);
             final ImageView img = (ImageView) view.findViewById(R.id.id_img);
             final int Num = bean.getNum();
@@ -520,14 +528,18 @@ public class SameActivity extends AppCompatActivity {
                     } else {
                         if (value) {
                             YYSDK.toast(YYSDK.YToastEnum.warn, "图片记忆时间，不可答题！");
-                        } else {
+                        } else if (markPos != Pos && !matchedList.contains(Pos)) {
                             if (markNum == 0) {
                                 markNum = Num;
+                                markPos = Pos;
                                 img.setImageResource(Img);
                             } else {
                                 if (markNum == Num) {
                                     img.setImageResource(Img);
                                     markNum = 0;
+                                    matchedList.add(markPos);
+                                    matchedList.add(Pos);
+                                    markPos = -1;
                                     if (questionNum == 9) {
                                         YYSDK.toast(YYSDK.YToastEnum.success, "太棒了！挑战成功");
                                         mIdTime.setText("太棒了！挑战成功!");
@@ -611,6 +623,7 @@ public class SameActivity extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(SameActivity.this, R.layout.item_one, null);
+            final int Pos = position;
             SameBean bean = sameBeanList.get(position);
             final ImageView img = (ImageView) view.findViewById(R.id.id_img);
             final int Num = bean.getNum();
@@ -627,14 +640,18 @@ public class SameActivity extends AppCompatActivity {
                     } else {
                         if (value) {
                             YYSDK.toast(YYSDK.YToastEnum.warn, "图片记忆时间，不可答题！");
-                        } else {
+                        } else if (markPos != Pos && !matchedList.contains(Pos)) {
                             if (markNum == 0) {
                                 markNum = Num;
+                                markPos = Pos;
                                 img.setImageResource(Img);
                             } else {
                                 if (markNum == Num) {
                                     img.setImageResource(Img);
                                     markNum = 0;
+                                    matchedList.add(markPos);
+                                    matchedList.add(Pos);
+                                    markPos = -1;
                                     if (questionNum == 5) {
                                         YYSDK.toast(YYSDK.YToastEnum.success, "太棒了！挑战成功");
                                         mIdTime.setText("太棒了！挑战成功!");
@@ -667,6 +684,11 @@ public class SameActivity extends AppCompatActivity {
     private void Reset() {
         Type = "";
         markNum = 0;
+        markPos = -1;
+        matchedList.clear();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         questionNum = 0;
         value = true;
         ad_value = true;

@@ -157,6 +157,15 @@ public class ShowActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+            mTextToSpeech = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Never called from the shown code; it only logs once, 5000 ms after being invoked.
      */
@@ -238,6 +247,9 @@ public class ShowActivity extends AppCompatActivity {
                     // A new engine is created per tap; speaking happens only after asynchronous
                     // init reports success, so the first words come with a delay and init failures
                     // are silent.
+                    if (mTextToSpeech != null) {
+                        mTextToSpeech.shutdown();
+                    }
                     mTextToSpeech = new TextToSpeech(ShowActivity.this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {

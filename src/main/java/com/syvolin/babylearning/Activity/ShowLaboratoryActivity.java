@@ -87,7 +87,7 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
     private String mAbsolutePath;
     /**
      * These hold the views of whichever row getView inflated last, not of a chosen row.
-     * onActivityResult reads detailBtm from here, so a new photo's detail is copied from that row.
+     * onActivityResult does not read them; a new photo starts with an empty detail.
      */
     private TextView detailBtm;
     private TextView dateBtm;
@@ -292,17 +292,18 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
                     }
                 });
 
+                final TextView rowDetail = detailBtm;
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        detailBtm.requestFocus();
+                        rowDetail.requestFocus();
                         // The 200 ms delay lets the focus change take effect before the soft
                         // keyboard is forced open.
-                        detailBtm.postDelayed(new Runnable() {
+                        rowDetail.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 InputMethodManager imm = (InputMethodManager) ShowLaboratoryActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm.showSoftInput(detailBtm, InputMethodManager.SHOW_FORCED);
+                                imm.showSoftInput(rowDetail, InputMethodManager.SHOW_FORCED);
                             }
                         }, 200);
                     }
@@ -377,8 +378,8 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Runtime permissions are requested only on API 23 and above. The gallery picker is launched
-     * right away without waiting for the result of that request.
+     * Runtime permissions are requested only on API 23 and above. When they are requested, the
+     * gallery picker is launched from onRequestPermissionsResult once they are granted.
      */
     private void ChosePhoto() {
         //先检查 检查到之后申请
@@ -386,6 +387,7 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
             int check1 = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (check1 != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
+                return;
             }
         }
 
@@ -400,6 +402,16 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 1
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            ChosePhoto();
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any cancelled result is dropped before the request code is checked. This matters because
@@ -410,7 +422,7 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
         if (requestCode == 1008) {
             BitmapFactory.decodeFile(mImgPath);
             if (mImgPath != null) {
-                String detailBtmText = detailBtm.getText().toString();
+                String detailBtmText = "";
                 // addList is given the whole list, not just the new bean. How it handles photos
                 // already stored depends on PhotoADBeanSqlUtil.
                 photoADBeanList.add(new PhotoADBean(null, time, dataID, detailBtmText, mImgPath));
@@ -443,7 +455,7 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             if (mAbsolutePath != null) {
-                String detailBtmText = detailBtm.getText().toString();
+                String detailBtmText = "";
                 photoADBeanList.add(new PhotoADBean(null, time, dataID, detailBtmText, mAbsolutePath));
                 PhotoADBeanSqlUtil.getInstance().addList(photoADBeanList);
                 mAbsolutePath = null;

@@ -99,6 +99,9 @@ public class ScienceScreensTest {
 
     @Test
     public void aNewLabRecordGetsAPhotoFromTheAlbumAndIsSaved() throws Exception {
+        // the user allowed storage, which the album copy needs
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShowLaboratoryActivity lab = open(ShowLaboratoryActivity.class, new Intent());
         tap(lab.findViewById(R.id.id_save));
         assertEquals("请输入项目标题", ShadowToast.getTextOfLatestToast());

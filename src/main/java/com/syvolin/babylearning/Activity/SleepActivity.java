@@ -75,10 +75,11 @@ public class SleepActivity extends AppCompatActivity implements View.OnClickList
             }
             @Override
             public void onFinish() {
-                // On finish the picture at the current index is shown and left there without
-                // advancing.
+                // On finish the picture at the current index is shown and left there, with the
+                // index advanced as in onTick.
                 mIdImg.setImageResource(sleepImages[imageIndex]);
                 mIdImg.refreshDrawableState();
+                imageIndex = (imageIndex + 1) % sleepImages.length;
             }
         };
         timer.start();

@@ -57,6 +57,8 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
     private String title;
     // What the voice button reads: the title and the story text.
     private String storyText = "";
+    // Set while the screen is paused, so a late download does not start the reading.
+    private boolean paused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,8 +110,15 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        paused = true;
         MediaUtils.stop();
         TTSUtil.stop();
     }
@@ -144,7 +153,9 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
                             });
                         } else {
                             YYSDK.toast(YYSDK.YToastEnum.err, "搜索失败");
-                            TTSUtil.startNormal(StoryModelActivity.this, "请检查网络是否连接");
+                            if (!paused) {
+                                TTSUtil.startNormal(StoryModelActivity.this, "请检查网络是否连接");
+                            }
                         }
                     }
                 });
@@ -176,7 +187,9 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
                     if (storyBean.getTitle().equals(title)) {
                         mIdText.setText(storyBean.getDetail());
                         storyText = "。" + title + "。" + storyBean.getDetail();
-                        TTSUtil.startSlow(StoryModelActivity.this, storyText);
+                        if (!paused) {
+                            TTSUtil.startSlow(StoryModelActivity.this, storyText);
+                        }
                     }
                 }
             }

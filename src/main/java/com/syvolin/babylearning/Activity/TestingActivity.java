@@ -213,6 +213,33 @@ public class TestingActivity extends AppCompatActivity {
         bg.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releasePlayer(bg);
+        releasePlayer(click);
+        releasePlayer(right);
+        releasePlayer(wrong);
+        // The star clip may still be playing after the back button, so it is released once it
+        // finishes.
+        if (star != null && star.isPlaying()) {
+            star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            releasePlayer(star);
+        }
+    }
+
+    private void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
+    }
+
     /**
      * Fills the title and the three answer rows in one call. The first argument is the title, and
      * b, c and d go to rows one to three in order.

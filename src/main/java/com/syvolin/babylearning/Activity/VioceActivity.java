@@ -22,6 +22,7 @@ import com.syvolin.babylearning.R;
 public class VioceActivity extends AppCompatActivity {
 
     private MediaPlayer music;
+    private boolean mPausedMusic;
     @Bind(R.id.id_img)
     RoundedImageView mIdImg;
     @Bind(R.id.id_textAnimal)
@@ -47,9 +48,34 @@ public class VioceActivity extends AppCompatActivity {
         setContentView(R.layout.activity_voice);
         ButterKnife.bind(this);
         // MediaPlayer.create returns null if the resource cannot be prepared, and start would then
-        // throw. The player is never released here, so each launch keeps its own instance.
+        // throw. The player is released when the screen is destroyed.
         music = MediaPlayer.create(this,R.raw.bird);
         music.start();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPausedMusic) {
+            mPausedMusic = false;
+            music.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (music.isPlaying()) {
+            music.pause();
+            mPausedMusic = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        music.release();
+        music = null;
     }
     @OnClick({R.id.id_animal, R.id.id_music, R.id.id_nature, R.id.id_traffic})
     public void onViewClicked(View view) {

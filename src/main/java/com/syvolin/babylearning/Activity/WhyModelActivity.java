@@ -127,6 +127,12 @@ public class WhyModelActivity extends AppCompatActivity {
         BG.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BG.release();
+    }
+
     @OnClick({R.id.id_back, R.id.id_musicstart, R.id.id_musicstop, R.id.id_up, R.id.id_ttspaly, R.id.id_ttsstop, R.id.id_next, R.id.id_list})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -114,6 +114,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
 
     private int num = 1;
     private Handler handlerNotice;
+    private ObjectAnimator trainAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,10 +194,14 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
                 mIdMove.measure(widthSpec, heightSpec);
                 int widthSelf = mIdMove.getMeasuredWidth();
 
+                if (trainAnimator != null) {
+                    trainAnimator.cancel();
+                }
                 ObjectAnimator animator = ObjectAnimator.ofFloat(mIdMove, "X", width, -widthSelf);
                 animator.setDuration(40000);
                 animator.setRepeatCount(ObjectAnimator.INFINITE);
                 animator.start();
+                trainAnimator = animator;
             }
         };
 
@@ -214,6 +219,17 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
             handlerNotice.removeCallbacksAndMessages(null);
             handlerNotice = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (trainAnimator != null) {
+            trainAnimator.cancel();
+        }
+        music.release();
+        book.release();
+        trainMoving.release();
     }
 
     private void Click(TextView word, View view1, View view2) {

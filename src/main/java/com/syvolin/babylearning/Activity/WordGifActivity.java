@@ -108,9 +108,27 @@ public class WordGifActivity extends AppCompatActivity {
     }
     @OnClick(R.id.id_back)
     public void onViewClicked() {
-        // finish runs right after start. The player is not released, and the sound can keep going
-        // after the page closes.
-        star.start();
+        // finish runs right after start. The player is released when the sound completes, and the
+        // sound can keep going after the page closes. A second tap after that only finishes.
+        if (star != null) {
+            star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                    star = null;
+                }
+            });
+            star.start();
+        }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (star != null && !star.isPlaying()) {
+            star.release();
+            star = null;
+        }
     }
 }

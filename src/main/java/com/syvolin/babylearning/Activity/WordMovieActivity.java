@@ -186,7 +186,9 @@ public class WordMovieActivity extends AppCompatActivity {
         //停止背景音乐
         MediaUtils.pause();
         TTSUtil.stop();
-        starSound.stop();
+        if (starSound.isPlaying()){
+            starSound.pause();
+        }
         // The handler is null if onPause runs twice without an onResume in between.
         if (handler != null){
             handler.removeCallbacksAndMessages(null);
@@ -222,7 +224,9 @@ public class WordMovieActivity extends AppCompatActivity {
                     handler.removeCallbacksAndMessages(null);
                     handler = null;
                 }
-                starSound.stop();
+                if (starSound.isPlaying()){
+                    starSound.pause();
+                }
                 mIdShowbishun.setVisibility(View.VISIBLE);
                 mIdFinger.setVisibility(View.GONE);
                 // id_bsword holds the character that id_showbishun later passes to the practice
@@ -302,7 +306,9 @@ public class WordMovieActivity extends AppCompatActivity {
                     handler.removeCallbacksAndMessages(null);
                     handler = null;
                 }
-                starSound.stop();
+                if (starSound.isPlaying()){
+                    starSound.pause();
+                }
                 mIdShowbishun.setVisibility(View.VISIBLE);
                 mIdFinger.setVisibility(View.GONE);
                 mIdBsword.setText(mIdWord2.getText().toString());
@@ -363,7 +369,9 @@ public class WordMovieActivity extends AppCompatActivity {
             // Same flow as id_move1, except the character is spoken after the colours change
             // rather than first.
             case R.id.id_move3:
-                starSound.stop();
+                if (starSound.isPlaying()){
+                    starSound.pause();
+                }
                 mIdShowbishun.setVisibility(View.VISIBLE);
                 mIdFinger.setVisibility(View.GONE);
                 mIdBsword.setText(mIdWord3.getText().toString());
@@ -426,7 +434,9 @@ public class WordMovieActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.id_move4:
-                starSound.stop();
+                if (starSound.isPlaying()){
+                    starSound.pause();
+                }
                 mIdShowbishun.setVisibility(View.VISIBLE);
                 mIdFinger.setVisibility(View.GONE);
                 mIdBsword.setText(mIdWord4.getText().toString());
@@ -490,7 +500,9 @@ public class WordMovieActivity extends AppCompatActivity {
 
                 break;
             case R.id.id_move5:
-                starSound.stop();
+                if (starSound.isPlaying()){
+                    starSound.pause();
+                }
                 mIdShowbishun.setVisibility(View.VISIBLE);
                 mIdFinger.setVisibility(View.GONE);
                 mIdBsword.setText(mIdWord5.getText().toString());
@@ -744,6 +756,9 @@ public class WordMovieActivity extends AppCompatActivity {
         super.onResume();
         // A fresh handler is assigned here, so onPause's clear applies to callbacks queued from
         // this point on.
+        if (handler != null){
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler();
         //播放背景音乐
         MediaUtils.start(WordMovieActivity.this,R.raw.bg);

@@ -49,8 +49,8 @@ public class GmaeFragment extends Fragment {
     }
 
     /**
-     * mContext is only set by this constructor; with the no-argument one every Intent and inflate
-     * call gets a null context, including when the system recreates the fragment.
+     * mContext is set by this constructor; with the no-argument one it is taken from the
+     * activity in onAttach, including when the system recreates the fragment.
      */
     public GmaeFragment(Context context) {
         mContext = context;
@@ -60,6 +60,9 @@ public class GmaeFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
 
     }
 

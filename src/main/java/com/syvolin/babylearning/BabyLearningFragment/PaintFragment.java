@@ -51,8 +51,8 @@ public class PaintFragment extends Fragment implements View.OnClickListener {
     private RelativeLayout mIdImg;
 
     /**
-     * mContext is set only by this constructor; the no-argument constructor leaves it null, so
-     * launching activities and inflating grid items both rely on this one having been used.
+     * mContext is set by this constructor; with the no-argument constructor it is taken from the
+     * activity in onAttach, since launching activities and inflating grid items both rely on it.
      */
     public PaintFragment(Context mContext) {
         this.mContext = mContext;
@@ -256,6 +256,9 @@ public class PaintFragment extends Fragment implements View.OnClickListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity() {

@@ -61,8 +61,8 @@ public class StudyFragment extends Fragment implements View.OnClickListener {
     private List<TypeBean> typeList;
 
     /**
-     * mContext is set only by this constructor. The no-argument constructor leaves it null, which
-     * would break grid item inflation and navigation.
+     * mContext is set by this constructor. When the no-argument constructor is used, onAttach sets
+     * it from the host activity for grid item inflation and navigation.
      */
     public StudyFragment(Context mContext) {
         this.mContext = mContext;
@@ -303,6 +303,9 @@ public class StudyFragment extends Fragment implements View.OnClickListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity() {

@@ -38,8 +38,9 @@ public class ThoughtFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets mContext; the no-arg constructor leaves it null, and getView and
-     * the click handler both use mContext to inflate and build intents.
+     * This constructor sets mContext up front; with the no-arg constructor it is taken from the
+     * activity in onAttach. getView and the click handler both use mContext to inflate and build
+     * intents.
      */
     public ThoughtFragment(Context mContext) {
         this.mContext = mContext;
@@ -51,6 +52,9 @@ public class ThoughtFragment extends Fragment {
         // Keeps the attached activity for getMyActivity; it stays null until the fragment is
         // attached.
         this.mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity() {

@@ -25,8 +25,8 @@ public class ImgUtils {
     }
 
     /**
-     * The listener is called with true whenever permission is granted, even if writing failed; in
-     * that case the path may point to an incomplete file.
+     * The listener is called with true and the file path only when the image was written; otherwise
+     * it is called with false and an empty path.
      */
     public static void saveBitmap(Bitmap bmp, final String pngName, final OnSaveListener onSaveListener) {
         YYPerUtils.sd(new OnPerListener() {
@@ -35,6 +35,7 @@ public class ImgUtils {
                 if (isOk) {
                     File fileHX = null;
                     FileOutputStream fos = null;
+                    boolean saved = false;
                     try {
                         // 首先保存图片
                         File appDir = new File(Environment.getExternalStorageDirectory() + "/" + "宝宝学习");
@@ -55,6 +56,7 @@ public class ImgUtils {
                         // PNG is lossless, so the quality value 100 has no effect.
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         fos.flush();
+                        saved = true;
                         // 发送广播
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileHX.getPath())));
                         MyApp.getContext().sendBroadcast(intent);
@@ -67,12 +69,13 @@ public class ImgUtils {
                                 fos.close();
                             }
                         } catch (IOException e) {
+                            saved = false;
                             e.printStackTrace();
                         }
                     }
                     if (onSaveListener != null) {
-                        // If creating fileHX throws, fileHX is still null and this call throws.
-                        onSaveListener.result(true, fileHX.getAbsolutePath());
+                        // The path is only reported when the image was written.
+                        onSaveListener.result(saved, saved ? fileHX.getAbsolutePath() : "");
                     }
                 } else {
                     if (onSaveListener != null) {

@@ -14,10 +14,15 @@ import java.io.IOException;
 public class MediaUtils {
 
     /**
-     * A single shared player; each start method releases the previous one first, so only one sound
-     * plays at a time.
+     * The shared music player; start, startURL and startOne release the previous one first, so
+     * only one of them plays at a time, and stop, star and pause act on it.
      */
     private static MediaPlayer mediaPlayer;
+    /**
+     * The player of startss, kept apart so a short sound plays over the music without taking its
+     * place.
+     */
+    private static MediaPlayer soundPlayer;
 
 
     /**
@@ -100,11 +105,14 @@ public class MediaUtils {
      * @param id      资源id
      */
     public static void startss(Context context, int id) {
-        // Does not release the existing player; the old one keeps playing and loses its reference,
-        // so stop and pause only reach this new one.
-        mediaPlayer = MediaPlayer.create(context, id);
-        mediaPlayer.setVolume(0.700f, 0.700f);
-        mediaPlayer.start();
+        // Plays in its own player over the music; only the previous sound is released, so stop
+        // and pause still reach the music.
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
+        soundPlayer = MediaPlayer.create(context, id);
+        soundPlayer.setVolume(0.700f, 0.700f);
+        soundPlayer.start();
     }
 
     /**

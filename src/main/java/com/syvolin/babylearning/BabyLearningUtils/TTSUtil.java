@@ -13,6 +13,9 @@ public class TTSUtil {
         // The listener reads the static field, so a later start call that replaces mTextToSpeech
         // before this engine finishes init makes this callback configure and speak on the newer
         // instance.
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         mTextToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
 
             @Override
@@ -34,10 +37,9 @@ public class TTSUtil {
      */
     public static void startNormal(Context context, final String text) {
 
-        // Only this method stops the previous engine before replacing it; the other start methods
-        // overwrite the field without stopping it.
+        // startSlow and startNormal shut down the previous engine before replacing it.
         if (mTextToSpeech != null) {
-            mTextToSpeech.stop();
+            mTextToSpeech.shutdown();
             mTextToSpeech = null;
         }
         mTextToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
@@ -58,6 +60,7 @@ public class TTSUtil {
      * 开启单词拼音教程lianxu
      */
     public static void startLianXu(Context context, final String text) {
+        // The engine reading the previous part is left running, so this part is queued behind it.
         mTextToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
 
             @Override

@@ -121,9 +121,11 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
                         HandlerUtil.start(1000, new HandlerUtil.OnTimeResult() {
                             @Override
                             public void result(boolean isTimeOut) {
+                                if (DrawBookModelActivity.this.isFinishing()) return;
                                 ADSDK.getInstance().showAD(DrawBookModelActivity.this, false, new ADSDK.OnADFinishListener() {
                                     @Override
                                     public void result(boolean isFinish) {
+                                        if (DrawBookModelActivity.this.isFinishing() || num <= 0) return;
                                         Playup();//上一首
                                     }
                                 });
@@ -164,9 +166,11 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
                         HandlerUtil.start(1000, new HandlerUtil.OnTimeResult() {
                             @Override
                             public void result(boolean isTimeOut) {
+                                if (DrawBookModelActivity.this.isFinishing()) return;
                                 ADSDK.getInstance().showAD(DrawBookModelActivity.this, false, new ADSDK.OnADFinishListener() {
                                     @Override
                                     public void result(boolean isFinish) {
+                                        if (DrawBookModelActivity.this.isFinishing() || num >= drawBookList.size() - 1) return;
                                         PlayNext();//下一首
                                     }
                                 });
@@ -198,9 +202,11 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
                                 HandlerUtil.start(1000, new HandlerUtil.OnTimeResult() {
                                     @Override
                                     public void result(boolean isTimeOut) {
+                                        if (DrawBookModelActivity.this.isFinishing()) return;
                                         ADSDK.getInstance().showAD(DrawBookModelActivity.this, false, new ADSDK.OnADFinishListener() {
                                             @Override
                                             public void result(boolean isFinish) {
+                                                if (DrawBookModelActivity.this.isFinishing()) return;
                                                 PlayList(position,text);//列表
                                             }
                                         });

@@ -534,6 +534,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                         // Each scheduled clip creates its own player, and the field keeps only the
                         // most recent one.
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
+                        releaseWhenDone(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -555,6 +556,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
+                        releaseWhenDone(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -572,6 +574,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
+                        releaseWhenDone(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -588,6 +591,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
+                        releaseWhenDone(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -616,11 +620,21 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
+                        releaseWhenDone(music);
                         music.start();
                     }
                 }, 1500 * i);
             }
         }
+    }
+
+    private void releaseWhenDone(MediaPlayer player) {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 
     /**

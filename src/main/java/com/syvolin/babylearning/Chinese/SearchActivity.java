@@ -102,7 +102,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     YYSDK.toast(YYSDK.YToastEnum.err, "请输入成语解释！");
                     return;
                 }
-                if(ChengYu.equals("空")){
+                if(oldBean == null){
                     // A new entry gets a null id, the "【解释】：" prefix on the text, and the story
                     // marker "新增成语", which the display code uses to leave out the story section.
                     ChengYuBean chengYuBean = new ChengYuBean(null, title, "【解释】：\n" + edittext, "新增成语");
@@ -113,8 +113,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     ChengYuBean chengYuBean = new ChengYuBean(oldBean.getId(), title, edittext, "新增成语");
                     ChengYuBeanSqlUtil.getInstance().add(chengYuBean);
                     mIdTitleBar.setTitle("成语查询");
-                    // After the first save the screen goes back to search mode, but ChengYu keeps
-                    // its value, so a later save still takes this branch.
+                    // After the first save the screen goes back to search mode. ChengYu keeps its
+                    // value for the delete menu; an idiom added later clears oldBean and is new.
                     mIdTitleBar.setMenu("");
                 }
                 YYSDK.toast(YYSDK.YToastEnum.success, "保存成功！");
@@ -174,6 +174,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                             mIdDetail.setVisibility(View.GONE);
                             mIdGridview.setVisibility(View.GONE);
                             mIdShowAdd.setVisibility(View.VISIBLE);
+                            oldBean = null;
                             // The add form takes the raw search text, not the punctuation-stripped
                             // key, as the new idiom's title.
                             mIdTitle.setText(mIdText.getText().toString());

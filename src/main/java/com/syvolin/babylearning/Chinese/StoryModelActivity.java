@@ -94,7 +94,7 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
          * 语音播放
          */
         String replace = "。" + Title + "。" + Detail;
-        if (replace.length() < 3990) {
+        if (replace.length() < 3995) {
             TTSUtil.startNormal(this, replace);
             mIdVoiceStar.setVisibility(View.VISIBLE);
             mIdVoiceStop.setVisibility(View.VISIBLE);
@@ -222,6 +222,9 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
                 TextView textView = (TextView) v;
                 int selectStart = textView.getSelectionStart();
                 int selectEnd = textView.getSelectionEnd();
+                if (selectStart < 0 || selectEnd < 0) {
+                    return;
+                }
                 CharSequence charSequence = textView.getText().subSequence(selectStart, selectEnd);
                 String zh = charSequence.toString().trim();
                 String s = format(zh);

@@ -39,6 +39,7 @@ public class ThreeModuleActivity extends AppCompatActivity implements View.OnCli
     private String Title;
     private String index;
     private String text1,text2,text3;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,10 +70,15 @@ public class ThreeModuleActivity extends AppCompatActivity implements View.OnCli
         HandlerUtil.start(1000, new HandlerUtil.OnTimeResult() {
             @Override
             public void result(boolean isOK) {
+                if (destroyed) {
+                    return;
+                }
                 music = MediaPlayer.create(ThreeModuleActivity.this, R.raw.shici);
                 // Both channels are set to half of full scale.
                 music.setVolume(0.5f, 0.5f);// 调整音量
-                music.start();
+                if (mIdStop.getVisibility() == View.VISIBLE) {
+                    music.start();
+                }
             }
         });
         // The music also starts on its own, so only the pause button is shown at first. The two
@@ -804,6 +810,7 @@ public class ThreeModuleActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Narration is stopped here so speech does not keep playing after the screen is gone.
         TTSUtil.stop();
         // 背景音乐在延时回调中才创建，提前退出时可能还为空
@@ -862,12 +869,16 @@ public class ThreeModuleActivity extends AppCompatActivity implements View.OnCli
                 mIdStop.setVisibility(View.GONE);
                 // Pauses rather than releases, so the play button can resume from the same
                 // position.
-                music.pause();
+                if (music != null) {
+                    music.pause();
+                }
                 break;
             case R.id.id_star:
                 mIdStar.setVisibility(View.GONE);
                 mIdStop.setVisibility(View.VISIBLE);
-                music.start();
+                if (music != null) {
+                    music.start();
+                }
                 break;
             case R.id.id_voice_stop:
                 mIdVoiceStar.setVisibility(View.VISIBLE);

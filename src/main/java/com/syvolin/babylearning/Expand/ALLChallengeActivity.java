@@ -221,7 +221,9 @@ public class ALLChallengeActivity extends AppCompatActivity implements View.OnCl
                 mIdShowModel.setVisibility(View.GONE);
                 Check = "题目图片";
                 // onResume is called directly to reload and reshuffle the list. This also restarts
-                // the visibility reset, but the drawing bitmap is not cleared here.
+                // the visibility reset, and the drawing bitmap is cleared here.
+                baseBitmap = null;
+                mIdPaint.setImageBitmap(null);
                 onResume();
                 break;
 

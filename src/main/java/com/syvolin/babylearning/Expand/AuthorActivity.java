@@ -98,6 +98,9 @@ public class AuthorActivity extends AppCompatActivity {
             @Override
             public void onClick(final View v) {
                 TextView textview = (TextView) v;
+                if (textview.getSelectionStart() < 0 || textview.getSelectionEnd() < 0) {
+                    return;
+                }
                 final CharSequence text =
                         textview.getText().subSequence(textview.getSelectionStart(), textview.getSelectionEnd());
                 String replace = format(text.toString().trim());

@@ -63,6 +63,7 @@ public class PaintingsActivity extends AppCompatActivity implements View.OnClick
     private String ImgPath;
     private String AuthorDetail;
     private String Author;
+    private boolean isDownStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,10 @@ public class PaintingsActivity extends AppCompatActivity implements View.OnClick
         // is skipped until down() fills the table.
         if (Size == 0) {
 //            需要新增数据
-            down();
+            if (!isDownStarted) {
+                isDownStarted = true;
+                down();
+            }
         } else {
             showPaintings();
         }
@@ -247,9 +251,12 @@ public class PaintingsActivity extends AppCompatActivity implements View.OnClick
                 TextView tv = (TextView) v;
                 String valueString = "";
                 // These selection bounds come from LinkMovementMethod after a span tap. If nothing
-                // is selected they are equal, and the substring is empty.
+                // is selected they are negative, and the tap is ignored.
                 int selectionStart = tv.getSelectionStart();
                 int selectionEnd = tv.getSelectionEnd();
+                if (selectionStart < 0 || selectionEnd < 0) {
+                    return;
+                }
                 // 获取TextView控件内容，并去除前后空行和空格
                 CharSequence text = tv.getText().subSequence(selectionStart,
                         selectionEnd).toString().trim();
@@ -295,6 +302,9 @@ public class PaintingsActivity extends AppCompatActivity implements View.OnClick
                 String valueString = "";
                 int selectionStart = tv.getSelectionStart();
                 int selectionEnd = tv.getSelectionEnd();
+                if (selectionStart < 0 || selectionEnd < 0) {
+                    return;
+                }
                 // 获取TextView控件内容，并去除前后空行和空格
                 CharSequence text = tv.getText().subSequence(selectionStart,
                         selectionEnd).toString().trim();
@@ -332,6 +342,7 @@ public class PaintingsActivity extends AppCompatActivity implements View.OnClick
                         if (isSuccess) {
                             if (fileBeanList.size() == 0) {
                                 YYSDK.toast(YYSDK.YToastEnum.warn, "当前没有查询到数据");
+                                isDownStarted = false;
                             } else {
 
                                 // Only the first file returned for the folder is used as the
@@ -355,6 +366,7 @@ public class PaintingsActivity extends AppCompatActivity implements View.OnClick
                             }
                         } else {
                             YYSDK.toast(YYSDK.YToastEnum.err, "搜索失败,请检查网络是否连接");
+                            isDownStarted = false;
                         }
                     }
                 });
@@ -384,6 +396,7 @@ public class PaintingsActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onError(Call call, Exception e) {
                         YYSDK.toast(YYSDK.YToastEnum.err, "下载错误！");
+                        isDownStarted = false;
                     }
 
                     @Override

@@ -109,6 +109,9 @@ public class PaintingsModelActivity extends AppCompatActivity implements View.On
                 String valueString = "";
                 int selectionStart = tv.getSelectionStart();
                 int selectionEnd = tv.getSelectionEnd();
+                if (selectionStart < 0 || selectionEnd < 0) {
+                    return;
+                }
                 // 获取TextView控件内容，并去除前后空行和空格
                 CharSequence text = tv.getText().subSequence(selectionStart,
                         selectionEnd).toString().trim();

@@ -115,7 +115,7 @@ public class QAActivity extends AppCompatActivity implements View.OnClickListene
             MediaUtils.startOne(this, R.raw.star);
             // Num moves to the next question only on a correct answer. A wrong answer leaves the
             // same question on screen.
-            Num++;
+            Num = (Num + 1) % QuestionList.size();
             RightNum++;
             mIdTitleBar.setMenu(RightNum+"");
             showQuestion(Num);//显示下一题

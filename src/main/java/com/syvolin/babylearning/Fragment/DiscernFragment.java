@@ -50,8 +50,9 @@ public class DiscernFragment extends Fragment {
     private Intent intent;
     private boolean booleanData;
     /**
-     * mContext is only set by this constructor; when the system recreates the fragment through the
-     * no-argument constructor it stays null, and the dialog and the list rows both depend on it.
+     * mContext is set by this constructor; when the system recreates the fragment through the
+     * no-argument constructor it is taken from the attached activity, since the dialog and the
+     * list rows both depend on it.
      */
     @SuppressLint("ValidFragment")
     public DiscernFragment(Context mContext) {
@@ -59,13 +60,16 @@ public class DiscernFragment extends Fragment {
     }
 
     /**
-     * The attached activity is kept apart from mContext; the rest of this class uses mContext, not
-     * this field.
+     * The attached activity stands in for mContext when none was passed in; the rest of this class
+     * uses mContext, not this field.
      */
     @Override
     public void onAttach(Activity mActivity) {
         super.onAttach(mActivity);
         this.mActivity = mActivity;
+        if (this.mContext == null) {
+            this.mContext = mActivity;
+        }
     }
     public Activity getMyActivity(){
         return mActivity;

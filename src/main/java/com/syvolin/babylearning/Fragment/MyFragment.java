@@ -59,8 +59,8 @@ public class MyFragment extends Fragment {
     private Intent intent;
 
     /**
-     * mContext exists only when this constructor is used; the no-argument constructor leaves it
-     * null, and version lookup, dialogs and intents all need it.
+     * mContext is set by this constructor; the no-argument constructor leaves it null until
+     * onAttach takes the activity, and version lookup, dialogs and intents all need it.
      */
     @SuppressLint("ValidFragment")
     public MyFragment(Context mContext) {
@@ -71,6 +71,9 @@ public class MyFragment extends Fragment {
     public void onAttach(Activity mActivity) {
         super.onAttach(mActivity);
         this.mActivity = mActivity;
+        if (mContext == null) {
+            mContext = mActivity;
+        }
     }
 
     public Activity getMyActivity() {

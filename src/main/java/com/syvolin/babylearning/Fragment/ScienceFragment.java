@@ -39,7 +39,7 @@ public class ScienceFragment extends Fragment {
     private Activity mActivity;
 
     /**
-     * Only this constructor sets mContext, and the click handlers need it to build their intents.
+     * This constructor or onAttach sets mContext, and the click handlers need it to build their intents.
      */
     @SuppressLint("ValidFragment")
     public ScienceFragment(Context mContext) {
@@ -50,6 +50,7 @@ public class ScienceFragment extends Fragment {
     public void onAttach(Activity mActivity) {
         super.onAttach(mActivity);
         this.mActivity = mActivity;
+        if (mContext == null) mContext = mActivity;
     }
     public Activity getMyActivity(){
         return mActivity;

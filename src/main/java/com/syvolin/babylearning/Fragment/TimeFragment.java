@@ -22,8 +22,8 @@ import com.syvolin.babylearning.Activity.ShowStoreActivity;
 import com.syvolin.babylearning.R;
 
 /**
- * Both constructors are kept because the system re-creates fragments through the no-argument one,
- * which leaves mContext null.
+ * Both constructors are kept because the system re-creates fragments through the no-argument one;
+ * mContext then stays null until onAttach sets it to the attached activity.
  */
 @SuppressLint("ValidFragment")
 public class TimeFragment extends Fragment {
@@ -69,6 +69,9 @@ public class TimeFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity() {
@@ -88,7 +91,7 @@ public class TimeFragment extends Fragment {
     @OnClick({R.id.id_lego, R.id.id_art, R.id.id_demo, R.id.id_diy, R.id.id_other})
     public void onViewClicked(View view) {
         // Each branch starts an activity from mContext; if the fragment was built with the
-        // no-argument constructor, mContext is null here.
+        // no-argument constructor, mContext is the attached activity.
         Intent intent;
         switch (view.getId()) {
             case R.id.id_lego:

@@ -303,6 +303,8 @@ public class MagicActivity extends AppCompatActivity implements View.OnClickList
                             Surname surname = SurnameSqlUtil.getInstance().searchOne(ResultNum + "");
                             if (Guess.equals("猜年龄")) {
                                 mIdResult.start("我猜您的年龄是：" + ResultNum + "岁");
+                            } else if (surname == null) {
+                                mIdResult.start("没有找到您的姓氏，请再测一次！");
                             } else {
                                 mIdResult.start("我猜您的姓氏是：" + surname.getName());
                             }

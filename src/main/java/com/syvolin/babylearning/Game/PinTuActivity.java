@@ -253,7 +253,7 @@ public class PinTuActivity extends AppCompatActivity implements View.OnClickList
             case R.id.id_start:
                 if (TextUtils.isEmpty(Type)) {
                     YYSDK.toast(YYSDK.YToastEnum.err, "请选择挑战模式！");
-                } else {
+                } else if (!game) {
                     game = true;
                     if (Type.equals("用时挑战")) {
                         // Elapsed time is measured against wall-clock strings from TimeUtils,
@@ -664,6 +664,7 @@ public class PinTuActivity extends AppCompatActivity implements View.OnClickList
             game = false;
             mIdTime.setBackgroundResource(R.drawable.bg_gray);
             mIdStep.setBackgroundResource(R.drawable.bg_gray);
+            mIdHistory.setVisibility(View.GONE);
         }
     }
 

@@ -445,15 +445,14 @@ public class TwoActivity extends AppCompatActivity implements View.OnClickListen
                 // buttons.
                 if (TextUtils.isEmpty(Type)) {
                     YYSDK.toast(YYSDK.YToastEnum.err, "请选择挑战模式！");
-                } else {
+                } else if (!game) {
                     game = true;
                     if (Type.equals("数字拼图：用时挑战")) {
                         //计时器
                         final String StartTime = TimeUtils.getCurrentTime();
 
-                        // Each press of start creates a new Timer and a new TimerTask. Only the
-                        // latest pair is kept in the fields, so closeTimer and onDestroy cancel
-                        // that pair.
+                        // Start is ignored while a game runs, so one Timer and TimerTask exist per
+                        // game, and closeTimer and onDestroy cancel them.
                         timer = new Timer();
                         timerTask = new TimerTask() {
                             @Override

@@ -637,54 +637,55 @@ public class GuessOneActivity extends AppCompatActivity implements View.OnClickL
      */
     private void showStar() {
         mIdDetail.setVisibility(View.GONE);
+        int before = rightNum;
         if (num == 1) {
+            if (mIdStar1.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar1.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.bingxiang);
             mIdIntroduce.setText("冰箱是一种能够保持恒定低温的制冷设备，使从而得储存在里面的食物，可以延长保质期。\n\n它的工作原理是，通过压缩机对制冷系统做功，低沸点的制冷剂在蒸发汽化时，吸收附近的热量，使得冰箱里面达到降温的效果。");
         } else if (num == 2) {
+            if (mIdStar2.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar2.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.kuaizi);
             mIdIntroduce.setText("筷子是我们国家的一种传统餐具，通常由竹子、树木或者金属等材料制作而成。\n\n而在非洲、中东、印度等地区，他们就不会使用筷子，吃饭直接用手抓着吃。");
         } else if (num == 3) {
+            if (mIdStar3.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar3.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.zhuozi);
             mIdIntroduce.setText("桌子是一种常用的家具，一般用树木制作而成，上面有平面，可盛放物品；下面有支柱，起到固定的作用。");
         } else if (num == 4) {
+            if (mIdStar4.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar4.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.guo);
             mIdIntroduce.setText("锅是一种炊事用具，可以对食物进行烹、煮、煎、炸、炒。");
         } else if (num == 5) {
+            if (mIdStar5.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar5.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.fengzheng);
             mIdIntroduce.setText("风筝是一种模仿自然界生物，用纸或布、骨架、细绳做成的一种工艺品，在风力的作用下，它可以在天空中飞行。");
         } else if (num == 6) {
+            if (mIdStar6.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar6.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.unbrella);
             mIdIntroduce.setText("雨伞是一种可以遮阳挡风避雨的工具，我们中国是最早发明雨伞的国家哦。\n\n而且你知道吗？油纸伞现在已经成为我们国家的一种非物质文化遗产了。");
         } else if (num == 7) {
+            if (mIdStar7.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar7.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.rainbow);
             mIdIntroduce.setText("彩虹是一种气象光学现象，就是当太阳光照射到空中的水滴时，光线会被折射，在天空上形成拱形的彩色光谱。\n\n一般在雨停，天刚转晴的时候最常见；另外，在有瀑布的附近，也可以经常看到彩虹哦。");
         } else if (num == 8) {
+            if (mIdStar8.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar8.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.lightning);
             mIdIntroduce.setText("闪电是一种在雨天常见的自然现象，因为云朵是带有电荷的，当一个正电荷的云团和一个负电荷的云团靠近时，它们就会相互吸引产生电流，并产生一道明亮的光芒。\n\n另外，在下雨打雷的时候，我们尽量不要逗留在高山或者大树底下哦，因为云团的电荷也会它们连接，产生闪电。");
         } else if (num == 9) {
+            if (mIdStar9.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar9.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.snowflower);
             mIdIntroduce.setText("雪花也是一种自然现象，空气中的水蒸气在上升的过程中遇到冷空气时，它会变成结晶；\n\n这些结晶慢慢长大，当上升的空气再也托不住它的时候，它就会飘落到地面，变成了雪花。");
         } else if (num == 10) {
+            if (mIdStar10.getVisibility() != View.VISIBLE) rightNum++;
             mIdStar10.setVisibility(View.VISIBLE);
-            rightNum++;
             mIdIntroduceImg.setImageResource(R.drawable.moon);
             mIdIntroduce.setText("月亮就是一颗围绕着地球转动的星球，我们晚上看到的月光可不是月亮发出来的哦，月亮本身不会发光，那只是太阳光照射到月球上面，然后被月球反射出来；\n\n所以，我们看到的月光，其实是太阳的反射光。");
         }
@@ -704,8 +705,8 @@ public class GuessOneActivity extends AppCompatActivity implements View.OnClickL
             });
         }
 
-        // 全部答对
-        if (rightNum == 10) {
+        // 全部答对: only on the call that lights the tenth star
+        if (rightNum == 10 && before < 10) {
             YYSDK.toast(YYSDK.YToastEnum.success, "太棒了，全部挑战成功!");
             mIdShowanswer.setVisibility(View.GONE);
             mIdCheckAll.setVisibility(View.VISIBLE);

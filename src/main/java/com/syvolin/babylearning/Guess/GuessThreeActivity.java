@@ -444,10 +444,10 @@ public class GuessThreeActivity extends AppCompatActivity implements View.OnClic
             Wrong(mIdAnswerview2,mIdAnswer2);
             Wrong(mIdAnswerview3,mIdAnswer3);
         }else if (num==4){
-            mIdAnswer1.setText("狗熊");
-            mIdAnswer2.setText("熊猫");
-            mIdAnswer3.setText("猫咪");
-            mIdDetail.setText("像熊比熊小，\n像猫比猫大；\n竹子是食粮，\n密林中安家。");
+            mIdAnswer1.setText("尺子");
+            mIdAnswer2.setText("橡皮擦");
+            mIdAnswer3.setText("铅笔刀");
+            mIdDetail.setText("小小一块方又方，\n铅笔写错它来帮；\n擦来擦去身变小，\n本子干净又漂亮。");
             TTSUtil.startNormal(this,"。。"+mIdDetail.getText().toString()+"。小朋友，猜猜这是什么呢？");
             Right(mIdAnswerview2);
             Wrong(mIdAnswerview1,mIdAnswer1);

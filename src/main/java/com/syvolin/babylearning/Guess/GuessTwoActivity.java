@@ -24,7 +24,7 @@ import com.brabevel.yyviewsdklibrary.YYSDK;
 
 /**
  * One level of ten riddles. num is the current riddle, 1 to 10, and every branch in ShowQuestion
- * and showStar keys on it. rightNum counts calls to showStar; when it reaches 10, the answer panel
+ * and showStar keys on it. rightNum counts lit stars; when it reaches 10, the answer panel
  * is swapped for the check-all entry.
  */
 public class GuessTwoActivity extends AppCompatActivity implements View.OnClickListener{
@@ -32,8 +32,8 @@ public class GuessTwoActivity extends AppCompatActivity implements View.OnClickL
     private static final String TAG = "MainActivity";
     private MediaPlayer BG;
     /**
-     * Counts showStar calls, not distinct riddles. Each call adds one, so reaching 10 depends on
-     * how many times showStar ran, not on which stars are lit.
+     * Counts distinct riddles whose star is lit. A star already lit adds nothing, so reaching 10
+     * depends on which stars are lit.
      */
     private int rightNum = 0;
     private int num = 1;
@@ -353,9 +353,10 @@ public class GuessTwoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * The caller has already kept num below 10, so after the increment num stays between 2 and 10.
+     * Does nothing once num is 10, so after the increment num stays between 2 and 10.
      */
     private void next(){
+        if (num >= 10) return;
         mIdAllword.setVisibility(View.GONE);
         mIdShowanswer.setVisibility(View.VISIBLE);
         // Closes the previous introduction and brings back the riddle text that Right and showStar
@@ -590,7 +591,7 @@ public class GuessTwoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Any tap on the correct slot leads to showStar. Repeated taps each add to rightNum.
+     * Any tap on the correct slot leads to showStar. Repeated taps add to rightNum only once.
      */
     private void Right(View AnswerView) {
         AnswerView.setOnClickListener(new View.OnClickListener() {
@@ -626,62 +627,63 @@ public class GuessTwoActivity extends AppCompatActivity implements View.OnClickL
      */
     private void showStar() {
         mIdDetail.setVisibility(View.GONE);
+        int before = rightNum;
             if (num == 1) {
+            if (mIdStar1.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar1.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.daxiang);
             mIdIntroduce.setText("大象是一种群居性的哺乳动物，它们非常聪明，也很温顺，是我们人类的好朋友。\n" +
                     "\n" +
                     "它的特点就是，有长长的鼻子和大大的耳朵。");
         } else if (num == 2) {
+            if (mIdStar2.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar2.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.pangxie);
             mIdIntroduce.setText("螃蟹是有十只脚的甲壳爬行动物，它们一般生活在海洋、河流或者沼泽地里；\n" +
                     "\n" +
                     "螃蟹也是有尾巴的哦，它就卷曲在肚子下面，我们看不见而已。");
         } else if (num == 3) {
+            if (mIdStar3.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar3.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.xia);
             mIdIntroduce.setText("虾是一种生活在水里的节肢动物，虽然它们没有鱼那样的尾鳍，但它们的肚子下面有5对游泳肢，所以，它们在水里还是很灵活的哦。");
         } else if (num == 4) {
+            if (mIdStar4.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar4.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.mayi);
             mIdIntroduce.setText("蚂蚁是一种昆虫，它们的种类非常多，但一般都体形比较小，但上颚很发达，就像一把大钳子，被它咬一下还是很痛的。\n\n");
         } else if (num == 5) {
+            if (mIdStar5.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar5.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.mao);
             mIdIntroduce.setText("猫属于猫科动物，它不但长得可爱，性格也很温顺，所以就成了我们人类最广泛的一种宠物了。\n" +
                     "\n" +
                     "猫的脚底有非常厚的脂肪质肉垫，它走起路来是没有声音的；它的爪子平时都是缩进去的，只有在捕捉老鼠或生气的时候才会伸出来。");
         } else if (num == 6) {
+            if (mIdStar6.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar6.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.toothbrush);
             mIdIntroduce.setText("牙刷是一种口腔清洁用品，在刷子抹上牙膏，然后反复刷洗牙齿的各个部位，这样就可以有效保持口腔卫生,预防蛀牙哦。\n\n");
         } else if (num == 7) {
+            if (mIdStar7.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar7.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.mirror);
             mIdIntroduce.setText("镜子是一种表面光滑，并且具有反射光线能力的物品，比如我们的梳妆镜、汽车后视镜等等。");
         } else if (num == 8) {
+            if (mIdStar8.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar8.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.frog);
             mIdIntroduce.setText("青蛙就是从小蝌蚪演变而来的，它是一种两栖动物，就是既可以在陆地上生活，也可以在水里生活。\n" +
                     "\n" +
                     "它最喜欢吃一些小虫子了，比如蚊子、苍蝇之类的。");
         } else if (num == 9) {
+            if (mIdStar9.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar9.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.yhc);
             mIdIntroduce.setText("萤火虫是一种尾巴会发光的神奇昆虫，它们认为那是一种具有警戒、恫吓天敌的作用，这样就可以保护好自己，不被其他动物吃掉。");
         } else if (num == 10) {
+            if (mIdStar10.getVisibility() != View.VISIBLE) rightNum = rightNum + 1;
             mIdStar10.setVisibility(View.VISIBLE);
-            rightNum = rightNum + 1;
             mIdIntroduceImg.setImageResource(R.drawable.qingting);
             mIdIntroduce.setText("小朋友，你们知道吗？蜻蜓是一种肉食性昆虫哦。它们可是捕食苍蝇、蚊子的高手。\n" +
                     "\n" +
@@ -705,9 +707,8 @@ public class GuessTwoActivity extends AppCompatActivity implements View.OnClickL
             });
         }
 
-        // Uses == rather than >=, so this runs only on the call that brings the count to exactly
-        // 10.
-        if (rightNum == 10) {
+        // Runs only on the call that brings the count to exactly 10.
+        if (rightNum == 10 && before < 10) {
             YYSDK.toast(YYSDK.YToastEnum.success, "太棒了，全部挑战成功!");
             mIdShowanswer.setVisibility(View.GONE);
             mIdCheckAll.setVisibility(View.VISIBLE);

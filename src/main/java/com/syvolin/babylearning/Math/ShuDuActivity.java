@@ -49,8 +49,8 @@ public class ShuDuActivity extends AppCompatActivity implements View.OnClickList
 
     private static final String TAG = "MainActivity";
     /**
-     * Stays empty until the download callback replaces it. Paging or submitting before then would
-     * call get() on an empty list.
+     * Stays empty until the download callback replaces it. Paging forward or submitting before then
+     * does nothing beyond a toast.
      */
     private List<ShuDuBean> shuduBeanList = new ArrayList<>();
     /**
@@ -132,6 +132,10 @@ public class ShuDuActivity extends AppCompatActivity implements View.OnClickList
                     YYSDK.toast(YYSDK.YToastEnum.warn, "这已经是第一页了！");
                 } else {
                     mIdGif.setVisibility(View.GONE);
+                    mIdAnswer.setVisibility(View.GONE);
+                    mIdQuestion.setVisibility(View.VISIBLE);
+                    mIdCheckAnswer.setVisibility(View.VISIBLE);
+                    mIdCloseAnswer.setVisibility(View.GONE);
                     // Page is decremented first, so Page - 1 is the index of the new page. For
                     // example, going from Page 3 to Page 2 shows index 1.
                     Page--;
@@ -147,10 +151,14 @@ public class ShuDuActivity extends AppCompatActivity implements View.OnClickList
             case R.id.id_next://下一页
                 // Page equal to the list size means the last index is on screen. For example, with
                 // 10 puzzles, Page 10 shows index 9.
-                if (Page == shuduBeanList.size()) {
+                if (Page >= shuduBeanList.size()) {
                     YYSDK.toast(YYSDK.YToastEnum.warn, "这已经是最后一页了！");
                 } else {
                     mIdGif.setVisibility(View.GONE);
+                    mIdAnswer.setVisibility(View.GONE);
+                    mIdQuestion.setVisibility(View.VISIBLE);
+                    mIdCheckAnswer.setVisibility(View.VISIBLE);
+                    mIdCloseAnswer.setVisibility(View.GONE);
                     value = true;
                     check = true;
                     // The page is shown before Page is incremented. Index Page is the next puzzle:
@@ -166,7 +174,7 @@ public class ShuDuActivity extends AppCompatActivity implements View.OnClickList
                 // page until the activity is recreated.
                 if (Num == 5) {
                     YYSDK.toast(YYSDK.YToastEnum.err, "你的答题机会已用完，挑战失败！");
-                } else {
+                } else if (!shuduBeanList.isEmpty()) {
                     // Passes the list index of the puzzle on screen, not the 1-based page number.
                     Done(Page - 1);
                 }
@@ -1340,8 +1348,8 @@ public class ShuDuActivity extends AppCompatActivity implements View.OnClickList
                 {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // On error, only a toast is shown. The list stays empty, so paging or
-                        // submitting afterwards would fail on get().
+                        // On error, only a toast is shown. The list stays empty, so paging
+                        // forward or submitting afterwards does nothing.
                         YYSDK.toast(YYSDK.YToastEnum.err, "下载错误！");
                     }
 

@@ -61,8 +61,8 @@ public class HistoryModelActivity extends AppCompatActivity {
         mPaint.setColor(Color.RED);
         //设置抗锯齿
         mPaint.setAntiAlias(true);
-        //设置填充
-        mPaint.setStyle(Paint.Style.FILL);
+        //设置描边
+        mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeJoin(Paint.Join.ROUND);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
 

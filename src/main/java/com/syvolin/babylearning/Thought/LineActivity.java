@@ -271,6 +271,10 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                     Bitmap b = Bitmap.createBitmap(mIdImg.getDrawingCache());
                     mIdImg.setDrawingCacheEnabled(false);
                     String path = saveBitmap(b);
+                    if (path == null) {
+                        YYSDK.toast(YYSDK.YToastEnum.err, "保存失败");
+                        return;
+                    }
                     Toast.makeText(LineActivity.this, "保存成功：" + path, Toast.LENGTH_SHORT).show();
                     // The saved drawing's id is recorded with the file path; the points under that
                     // id are kept because mainTime is replaced before del() runs.
@@ -337,6 +341,7 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                     .fromFile(new File(file.getPath()))));
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fos != null) {
                 try {
@@ -346,8 +351,8 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         }
-        // If the storage directory cannot be read or written the exception is only printed, and
-        // the returned path may point to an empty or missing file.
+        // If the storage directory cannot be read or written the exception is printed and null
+        // is returned instead of a path.
         return file.getAbsolutePath();
     }
 

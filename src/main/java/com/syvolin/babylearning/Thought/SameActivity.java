@@ -476,9 +476,11 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
 
     private class ThreeAdapter extends BaseAdapter {
         List<SameBean> sameBeanList;
+        private boolean[] opened;
 
         public ThreeAdapter(List<SameBean> sameBeanList) {
             this.sameBeanList = sameBeanList;
+            this.opened = new boolean[sameBeanList.size()];
         }
 
         @Override
@@ -499,17 +501,19 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new view is inflated for every call and convertView is ignored. Revealed and
-            // disabled cards exist only in these views, so any rebuild of the grid clears them.
+            // disabled cards are remembered in opened, so a rebuilt cell keeps its state.
             final View v = View.inflate(SameActivity.this, R.layout.item_three, null);
             final SameBean sameBean = sameBeanList.get(position);
             final ImageView img = v.findViewById(R.id.id_img);
             final int  number = sameBean.getNum();
             final int imageId = sameBean.getImg();
-            // Pictures are set only while memorising. After onFinish the cell shows only the
-            // layout's own content.
-            if (value) {
+            final int pos = position;
+            // Pictures are set while memorising and for opened cards. Otherwise, after onFinish
+            // the cell shows only the layout's own content.
+            if (value || opened[pos]) {
                 img.setImageResource(sameBean.getImg());
             }
+            v.setEnabled(!opened[pos]);
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -527,12 +531,14 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
                                 markNum = number;
                                 img.setImageResource(imageId);
                                 v.setEnabled(false);
+                                opened[pos] = true;
                             } else {
                                 // A match clears markNum, so the next tap starts a new pair.
                                 if (markNum == number) {
                                     //Todo:点击第二张图片 答对 // 判断是否通关
                                     img.setImageResource(imageId);
                                     v.setEnabled(false);
+                                    opened[pos] = true;
                                     markNum = 0;
                                     // 15 pairs: questionNum goes 0 to 14, so the check runs before
                                     // the increment and the 15th match wins.
@@ -566,9 +572,11 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
 
     private class TwoAdapter extends BaseAdapter {
         List<SameBean> sameBeanList;
+        private boolean[] opened;
 
         public TwoAdapter(List<SameBean> sameBeanList) {
             this.sameBeanList = sameBeanList;
+            this.opened = new boolean[sameBeanList.size()];
         }
 
         @Override
@@ -593,10 +601,12 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
             final ImageView img = v.findViewById(R.id.id_img);
             final int  number = sameBean.getNum();
             final int imageId = sameBean.getImg();
-            // See ThreeAdapter: pictures are set only while value is true.
-            if (value) {
+            final int pos = position;
+            // See ThreeAdapter: pictures are set while memorising and for opened cards.
+            if (value || opened[pos]) {
                 img.setImageResource(sameBean.getImg());
             }
+            v.setEnabled(!opened[pos]);
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -614,11 +624,13 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
                                 markNum = number;
                                 img.setImageResource(imageId);
                                 v.setEnabled(false);
+                                opened[pos] = true;
                             } else {
                                 if (markNum == number) {
                                     //Todo:点击第二张图片 答对 // 判断是否通关
                                     img.setImageResource(imageId);
                                     v.setEnabled(false);
+                                    opened[pos] = true;
                                     markNum = 0;
                                     // 10 pairs: the 10th match sees questionNum equal to 9 before
                                     // any increment.
@@ -652,9 +664,11 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
 
     private class OneAdapter extends BaseAdapter {
         List<SameBean> sameBeanList;
+        private boolean[] opened;
 
         public OneAdapter(List<SameBean> sameBeanList) {
             this.sameBeanList = sameBeanList;
+            this.opened = new boolean[sameBeanList.size()];
         }
 
         @Override
@@ -679,10 +693,12 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
             final ImageView img = v.findViewById(R.id.id_img);
             final int  number = sameBean.getNum();
             final int imageId = sameBean.getImg();
-            // See ThreeAdapter: pictures are set only while value is true.
-            if (value) {
+            final int pos = position;
+            // See ThreeAdapter: pictures are set while memorising and for opened cards.
+            if (value || opened[pos]) {
                 img.setImageResource(sameBean.getImg());
             }
+            v.setEnabled(!opened[pos]);
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -700,11 +716,13 @@ public class SameActivity extends AppCompatActivity implements View.OnClickListe
                                 markNum = number;
                                 img.setImageResource(imageId);
                                 v.setEnabled(false);
+                                opened[pos] = true;
                             } else {
                                 if (markNum == number) {
                                     //Todo:点击第二张图片 答对 // 判断是否通关
                                     img.setImageResource(imageId);
                                     v.setEnabled(false);
+                                    opened[pos] = true;
                                     markNum = 0;
                                     // 6 pairs: the 6th match sees questionNum equal to 5 before
                                     // any increment.

@@ -48,8 +48,9 @@ public class AnimalFragment extends Fragment {
     private String Img;
 
     /**
-     * Set only by the one-argument constructor, and cast to Activity in searchList, so the
-     * fragment must be built with an Activity context; the no-argument constructor leaves it null.
+     * Set by the one-argument constructor, and cast to Activity in searchList, so the
+     * fragment must be built with an Activity context; when the no-argument constructor leaves it
+     * null, onAttach sets it to the host activity.
      */
     private Context mContext;
     private Activity mActivity;
@@ -224,6 +225,9 @@ public class AnimalFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity(){

@@ -47,8 +47,8 @@ public class CarFragment extends Fragment {
     private String Img;
 
     /**
-     * Assigned only through the one-argument constructor and cast to Activity when search results
-     * arrive, so it must hold an Activity.
+     * Assigned through the one-argument constructor, or from onAttach when absent, and cast to
+     * Activity when search results arrive, so it must hold an Activity.
      */
     private Context mContext;
     private Activity mActivity;
@@ -214,6 +214,9 @@ public class CarFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity(){

@@ -68,8 +68,8 @@ public class HotFragment extends Fragment {
 
     /**
      * The search result may arrive off the main thread, so the grid update is posted through the
-     * activity; mContext must therefore be an Activity, and it is only set by the one-argument
-     * constructor.
+     * activity; mContext must therefore be an Activity, set by the one-argument constructor or,
+     * when that was not used, in onAttach.
      */
     private void searchList(YYOSSSDK.FileEnum fileEnum) {
         YYOSSSDK.getInstance().searchList(fileEnum, "babylearning_hot_", new YYOSSSDK.OnOssSearchListener() {
@@ -232,7 +232,7 @@ public class HotFragment extends Fragment {
 
     /**
      * The no-argument constructor leaves mContext null; the system uses it when recreating the
-     * fragment, and searchList and the adapter would then fail on the null context.
+     * fragment, and onAttach then sets mContext to the hosting activity.
      */
     public HotFragment() {
 
@@ -253,6 +253,9 @@ public class HotFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity() {

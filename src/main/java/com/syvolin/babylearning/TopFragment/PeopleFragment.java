@@ -62,8 +62,8 @@ public class PeopleFragment extends Fragment {
     }
 
     /**
-     * The result is posted to the UI thread through mContext cast to Activity, so the fragment
-     * must be built with the one-argument constructor.
+     * The result is posted to the UI thread through mContext cast to Activity; without the
+     * one-argument constructor, mContext is taken from the attached activity.
      */
     private void searchList(YYOSSSDK.FileEnum fileEnum) {
         YYOSSSDK.getInstance().searchList(fileEnum, "babylearning_people_", new YYOSSSDK.OnOssSearchListener() {
@@ -183,7 +183,7 @@ public class PeopleFragment extends Fragment {
     }
 
     /**
-     * Used on system recreation; mContext stays null, which breaks loading and item views.
+     * Used on system recreation; mContext is then set from the activity in onAttach.
      */
     public PeopleFragment() {
 
@@ -201,6 +201,9 @@ public class PeopleFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity() {

@@ -30,6 +30,7 @@ public class ImgUtils {
                 if (success){
                     FileOutputStream fos = null;
                     File image = null;
+                    boolean saved = false;
                     try {
                         // The folder is created on first use; mkdirs does nothing if it already
                         // exists.
@@ -46,6 +47,7 @@ public class ImgUtils {
                         fos = new FileOutputStream(image);
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         fos.flush();
+                        saved = true;
                         // Broadcasts the file so the media scanner indexes it and it shows up in
                         // gallery apps.
                         MyApp.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(image.getPath()))));
@@ -63,7 +65,7 @@ public class ImgUtils {
                     // Reached after the finally block whether or not writing threw, as long as
                     // permission was granted.
                     if (saveListener!=null){
-                        saveListener.result(true,image.getAbsolutePath());
+                        saveListener.result(saved, saved ? image.getAbsolutePath() : "");
                     }
                 }else {
                     // Permission refused: reports false with an empty path.

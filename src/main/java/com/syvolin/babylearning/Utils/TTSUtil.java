@@ -9,6 +9,7 @@ public class TTSUtil {
     public static void startSlow(Context context, String txt) {
         if (mTextToSpeech != null) {
             mTextToSpeech.stop();
+            mTextToSpeech.shutdown();
             mTextToSpeech = null;
         }
         final String text = txt;
@@ -38,6 +39,7 @@ public class TTSUtil {
     public static void startNormal(Context context, String txt) {
         if (mTextToSpeech != null) {
             mTextToSpeech.stop();
+            mTextToSpeech.shutdown();
             mTextToSpeech = null;
         }
         final String text = txt;

@@ -137,9 +137,9 @@ public class DrawBookActivity extends AppCompatActivity {
                                                 // before any toast, dialog or finish() runs. On
                                                 // failure the page speaks a network hint and closes
                                                 // itself.
-                                                if (b) {
-                                                    // Only the first search result is used. A success
-                                                    // with an empty list would throw here.
+                                                if (b && !fileBeanList.isEmpty()) {
+                                                    // Only the first search result is used. An empty
+                                                    // list is handled as a failed search.
                                                     final YYOSSSDK.FileBean fileBean = fileBeanList
                                                             .get(0);
                                                     final String fileURl = fileBean.getUrl();

@@ -139,7 +139,7 @@ public class StoryModelActivity extends AppCompatActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isSuccess) {
+                        if (isSuccess && !strs.isEmpty()) {
                             final YYOSSSDK.FileBean fileBean = strs.get(0);
                             YYPerUtils.sd(new OnPerListener() {
                                 @Override

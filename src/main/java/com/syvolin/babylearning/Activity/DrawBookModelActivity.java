@@ -222,10 +222,11 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
                 TTSUtil.stop();
                 break;
             case R.id.id_next:
-                // The upper bound is hard-coded to 9, so the next button covers indices 0 to 9 and
-                // never reaches the "more" entry at 10. Here Num is incremented before use, unlike
-                // up.
-                if (Num == 9) {
+                // The last book ends the list, or stands just before the "more" entry that
+                // DrawBookActivity adds (the only entry without a num). Here Num is incremented
+                // before use, unlike up.
+                if (Num + 1 >= SPUtils.resultDrawBookBeanList.size()
+                        || SPUtils.resultDrawBookBeanList.get(Num + 1).num == null) {
                     AlertDialog.Builder mDialog = new AlertDialog.Builder(this);
                     mDialog.setTitle("这已经是最后一个故事了哦");
                     mDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -259,10 +260,10 @@ public class DrawBookModelActivity extends AppCompatActivity implements View.OnC
                 YYSDK.getInstance().showBottomListMenu(this, "绘本故事", strings, new OnSelectListener() {
                     @Override
                     public void onSelect(final int position, String string) {
-                        // Position 10 is the "more" entry. It changes the title and image but not
-                        // the text or Num, then asks to watch an ad. As on the grid page, finish()
-                        // runs as soon as showAD is called.
-                        if(position == 10){
+                        // The "more" entry (the only one without a num) changes the title and
+                        // image but not the text or Num, then asks to watch an ad. As on the grid
+                        // page, finish() runs as soon as showAD is called.
+                        if(SPUtils.resultDrawBookBeanList.get(position).num == null){
                             mIdTitleBar.setTitle(SPUtils.resultDrawBookBeanList.get(position).title);
                             Glide.with(DrawBookModelActivity.this).load(SPUtils.resultDrawBookBeanList.get(position).img)
                                     .into(mIdImg);

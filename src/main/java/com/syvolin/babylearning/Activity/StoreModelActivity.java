@@ -304,29 +304,29 @@ public class StoreModelActivity extends AppCompatActivity {
 
     // 打开相册
     private void ChosePhoto() {
-        // Runtime permission checks only exist from API 23. The request is asynchronous, so the
-        // picker is opened here even before the user answers.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            //检查是否有读写权限
-            int permission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (permission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String [] {Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA}, 1);
-            }
-
-        }
         long l = System.currentTimeMillis();
         Date date = new Date(l);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         photoTimeOpen = simpleDateFormat.format(date);
+        // The picker is opened only once storage permission has been granted, so the copy into
+        // external storage in onActivityResult can be written.
+        Acp.getInstance(this).request(new AcpOptions.Builder()
+                        .setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE).build(),
+                new AcpListener() {
+                    @Override
+                    public void onGranted() {
+                        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                        intent.addCategory(Intent.CATEGORY_OPENABLE);
+                        intent.setType("image/*");
+                        // The request code 1001 is matched in onActivityResult.
+                        startActivityForResult(intent, 1001);
+                    }
 
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("image/*");
-        // The request code 1001 is matched in onActivityResult.
-        startActivityForResult(intent, 1001);
-
+                    @Override
+                    public void onDenied(List<String> list) {
+                    }
+                });
     }
 
     //回调

@@ -91,6 +91,9 @@ public class AlbumScreensTest {
 
     @Test
     public void aNewWorkGetsAnAlbumPhotoAndIsSavedInItsCollection() throws Exception {
+        // the user allowed storage, which the album copy needs
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StoreModelActivity model = open(StoreModelActivity.class, new Intent().putExtra("type", "手工DIY"));
         tap(item(model.findViewById(R.id.id_gridview), 0));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.id_album));

@@ -181,6 +181,16 @@ public class StarActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Typing goes on after the screen closes; without its listeners it no longer touches the
+        // released player.
+        mIdIntroduce.setOnTypeViewListener(null);
+        mIdResult.setOnTypeViewListener(null);
+        word.release();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.id_star:
@@ -277,8 +287,9 @@ public class StarActivity extends AppCompatActivity implements View.OnClickListe
                             mIdResult.start("我猜您的星座是："+ResultName);
 
                             // A new player is created for the result typing, and the word field is
-                            // replaced by it. The listener below starts it looping and stops it
-                            // when typing ends.
+                            // replaced by it after the old one is released. The listener below
+                            // starts it looping and stops it when typing ends.
+                            word.release();
                             word = MediaPlayer.create(StarActivity.this, R.raw.word);
                             mIdResult.setOnTypeViewListener(new TypeTextView.OnTypeViewListener() {
                                 @Override
@@ -374,6 +385,7 @@ public class StarActivity extends AppCompatActivity implements View.OnClickListe
                                 Check=false;
                             }
                             mIdResult.start("我猜您的星座是："+ResultName);
+                            word.release();
                             word = MediaPlayer.create(StarActivity.this, R.raw.word);
                             mIdResult.setOnTypeViewListener(new TypeTextView.OnTypeViewListener() {
                                 @Override

@@ -49,8 +49,8 @@ public class WhyActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_why);
         ButterKnife.bind(this);
-        // One player is created per activity instance. It is started in onResume and paused in
-        // onPause.
+        // One player is created per activity instance. It is started in onResume, paused in
+        // onPause and released in onDestroy.
         BG = MediaPlayer.create(this,R.raw.bg);
         //隐藏虚拟按键
         Window window = getWindow();
@@ -88,6 +88,12 @@ public class WhyActivity extends AppCompatActivity {
         MediaUtils.pause();
         TTSUtil.stop();
         BG.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BG.release();
     }
 
 

@@ -194,6 +194,30 @@ public class MoveTestActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bg.release();
+        book.release();
+        wrong.release();
+        right.release();
+        // The bomb sound is posted 1000 ms after a wrong pick; the null stops that post using it.
+        bomb.release();
+        bomb = null;
+        // The star clip may still be playing after the back button, so it is released once it
+        // finishes.
+        if (star.isPlaying()) {
+            star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            star.release();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Background music plays at 30% so the spoken prompts stay audible over it.
@@ -675,8 +699,9 @@ public class MoveTestActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-
-                        bomb.start();
+                        if (bomb != null) {
+                            bomb.start();
+                        }
                     }
                 },1000);
             }
@@ -701,7 +726,9 @@ public class MoveTestActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        bomb.start();
+                        if (bomb != null) {
+                            bomb.start();
+                        }
                     }
                 },1000);
 
@@ -727,7 +754,9 @@ public class MoveTestActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        bomb.start();
+                        if (bomb != null) {
+                            bomb.start();
+                        }
                     }
                 },1000);
 

@@ -822,6 +822,9 @@ public class MoveTestActivity extends AppCompatActivity {
                 // 50 is the last page. Going further only speaks a notice and leaves the page as
                 // it is.
                 if (pageIndex ==50){
+                    if (mTextToSpeech != null) {
+                        mTextToSpeech.shutdown();
+                    }
                     mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
@@ -850,6 +853,9 @@ public class MoveTestActivity extends AppCompatActivity {
                 pageIndex = Integer.parseInt(mIdPage.getText().toString());
                 // Page 1 is the lower bound and works the same way as the page 50 check.
                 if (pageIndex == 1) {
+                    if (mTextToSpeech != null) {
+                        mTextToSpeech.shutdown();
+                    }
                     mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
@@ -984,10 +990,13 @@ public class MoveTestActivity extends AppCompatActivity {
 
     }
     /**
-     * Each call builds a new engine and replaces mTextToSpeech. The init callback reads the field,
-     * so it speaks through whichever engine was assigned last.
+     * Each call shuts down the previous engine and builds a new one. The init callback reads the
+     * field, so it speaks through whichever engine was assigned last.
      */
     private void TTS1(final String text) {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1004,6 +1013,9 @@ public class MoveTestActivity extends AppCompatActivity {
     }
 
     private void TTS2(final String text) {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

@@ -1058,6 +1058,9 @@ public class TestingActivity extends AppCompatActivity {
      * starts, only when the engine reports SUCCESS in the init callback.
      */
     private void TTS() {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

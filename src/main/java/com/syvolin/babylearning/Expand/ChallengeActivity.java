@@ -245,7 +245,10 @@ public class ChallengeActivity extends AppCompatActivity implements View.OnClick
                 mIdShowModel.setVisibility(View.GONE);
                 Check = "题目图片";
                 // Calling onResume re-runs the selection logic, so the list or today's question is
-                // rebuilt from the database.
+                // rebuilt from the database. The drawing is cleared so the next question opens
+                // blank.
+                baseBitmap = null;
+                mIdPaint.setImageBitmap(null);
                 onResume();
                 break;
             case R.id.id_check:

@@ -435,8 +435,10 @@ public class PoetryActivity extends AppCompatActivity implements View.OnClickLis
             public void onClick(View v) {
                 TextView t = (TextView) v;
                 String result;
-                // If there is no selection, start and end are both -1, and subSequence(-1, -1)
-                // throws. It relies on the span tap having set the selection first.
+                // A tap outside every span leaves no selection (-1), and the tap is ignored.
+                if (t.getSelectionStart() < 0 || t.getSelectionEnd() < 0) {
+                    return;
+                }
                 CharSequence subText = t.getText().subSequence(t.getSelectionStart(), t.getSelectionEnd());
                 // Punctuation and line breaks are stripped, so tapping "，" gives an empty result
                 // and nothing is spoken.
@@ -479,6 +481,9 @@ public class PoetryActivity extends AppCompatActivity implements View.OnClickLis
             public void onClick(View v) {
                 TextView t = (TextView) v;
                 String result;
+                if (t.getSelectionStart() < 0 || t.getSelectionEnd() < 0) {
+                    return;
+                }
                 CharSequence subText = t.getText().subSequence(t.getSelectionStart(), t.getSelectionEnd());
                 result = format(subText.toString().trim());
                 if (!TextUtils.isEmpty(result)) {
@@ -516,6 +521,9 @@ public class PoetryActivity extends AppCompatActivity implements View.OnClickLis
             public void onClick(View v) {
                 TextView t = (TextView) v;
                 String result;
+                if (t.getSelectionStart() < 0 || t.getSelectionEnd() < 0) {
+                    return;
+                }
                 CharSequence subText = t.getText().subSequence(t.getSelectionStart(), t.getSelectionEnd());
                 result = format(subText.toString().trim());
                 if (!TextUtils.isEmpty(result)) {

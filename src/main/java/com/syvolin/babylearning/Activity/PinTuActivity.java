@@ -85,8 +85,8 @@ public class PinTuActivity extends AppCompatActivity {
      */
     private List<ScoreBean> historyList;
     /**
-     * Created on each timed start. closeTimer cancels it when a challenge ends or the board is
-     * reset.
+     * Created on each timed start. closeTimer cancels it when a challenge ends, the board is reset
+     * or the screen is destroyed.
      */
     private Timer timer;
     private TimerTask timerTask;
@@ -196,6 +196,13 @@ public class PinTuActivity extends AppCompatActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancel the timer so its task stops posting UI updates to a destroyed activity.
+        closeTimer();
+    }
+
     /**
      * Asks before abandoning a running challenge. Confirming calls showList, which stops the timer
      * and resets to a solved picture board even when the number mode is active.
@@ -301,7 +308,7 @@ public class PinTuActivity extends AppCompatActivity {
                 // type has to be picked for each round.
                 if (TextUtils.isEmpty(Type)) {
                     YYSDK.toast(YYSDK.YToastEnum.err, "请选择挑战模式！");
-                } else {
+                } else if (!game) {
                     game = true;
                     if (Type.equals("用时挑战")) {
                         // The start time is captured once, and each tick measures elapsed time
@@ -711,6 +718,7 @@ public class PinTuActivity extends AppCompatActivity {
             game = false;
             mIdTime.setBackgroundResource(R.drawable.bg_gray);
             mIdStep.setBackgroundResource(R.drawable.bg_gray);
+            mIdHistory.setVisibility(View.GONE);
         }
     }
 
@@ -773,8 +781,8 @@ public class PinTuActivity extends AppCompatActivity {
     }
 
     /**
-     * Same reset for the number mode. Unlike showList, it leaves the history button's and the
-     * reference image's visibility unchanged.
+     * Same reset for the number mode. Unlike showList, it leaves the reference image's visibility
+     * unchanged; the history button is hidden because Type is cleared.
      */
     private void showListNum() {
         List<GameBean> list = new ArrayList<>();
@@ -805,6 +813,7 @@ public class PinTuActivity extends AppCompatActivity {
         mIdStart.setText("开始挑战");
         mIdTime.setBackgroundResource(R.drawable.bg_gray);
         mIdStep.setBackgroundResource(R.drawable.bg_gray);
+        mIdHistory.setVisibility(View.GONE);
         mIdScore.setVisibility(View.GONE);
         mIdRight.setVisibility(View.GONE);
         mIdBingo.setVisibility(View.GONE);

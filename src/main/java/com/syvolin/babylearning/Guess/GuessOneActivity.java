@@ -373,13 +373,14 @@ public class GuessOneActivity extends AppCompatActivity implements View.OnClickL
      * 下一个
      */
     private void next() {
+        if (num >= 10) return;
         mIdAllword.setVisibility(View.GONE);
         mIdShowanswer.setVisibility(View.VISIBLE);
         mIdShowIntroduce.setVisibility(View.GONE);
         mIdDetail.setVisibility(View.VISIBLE);
 
-        // num is raised before the counter text and ShowQuestion() read it; callers keep num below
-        // 10 here.
+        // num is raised before the counter text and ShowQuestion() read it; the guard above keeps
+        // num at 10 at most, also when a late ad callback calls next() again.
         num++;
         mIdNum.setText("" + num);
         ShowQuestion();

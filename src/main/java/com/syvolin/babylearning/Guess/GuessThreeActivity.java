@@ -73,7 +73,7 @@ public class GuessThreeActivity extends AppCompatActivity implements View.OnClic
     LinearLayout mIdGuess;
     TextView mIdDetail;
     /**
-     * rightNum counts showStar calls. num is the current riddle, from 1 to 10. valueView marks a
+     * rightNum counts lit stars. num is the current riddle, from 1 to 10. valueView marks a
      * star earned by tapping a word card rather than an answer.
      */
     private int rightNum = 0;
@@ -367,11 +367,12 @@ public class GuessThreeActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Advances to the following riddle and restores the question layout. Callers keep num below 10
-     * before calling, so num stays within 1 to 10 and always matches a branch of ShowQuestion and
-     * showStar.
+     * Advances to the following riddle and restores the question layout. It does nothing once num
+     * is 10 (a late ad callback may still call it), so num stays within 1 to 10 and always matches
+     * a branch of ShowQuestion and showStar.
      */
     private void next() {
+        if (num >= 10) return;
         mIdAllword.setVisibility(View.GONE);
         mIdShowanswer.setVisibility(View.VISIBLE);
         mIdShowIntroduce.setVisibility(View.GONE);
@@ -588,60 +589,60 @@ public class GuessThreeActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Marks the current riddle as solved. It shows its star, fills the introduction picture and
-     * text for num, reads the text aloud and adds one to rightNum. rightNum counts calls to this
-     * method, not distinct riddles, so every call adds one, even for a riddle that already has its
-     * star.
+     * text for num, reads the text aloud and adds one to rightNum the first time that riddle's star
+     * is lit, so rightNum counts distinct solved riddles.
      */
     private void showStar() {
         mIdDetail.setVisibility(View.GONE);
+        int before = rightNum;
         if (num==1){
+            if (mIdStar1.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar1.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.yagao);
             mIdIntroduce.setText("牙膏是一种洁牙制品，一般呈凝胶状态，涂抹在牙刷上，借助牙刷的机械摩擦作用，能够很好地清洁牙齿表面，保持口腔清新，预防蛀牙。");
         }else if (num==2){
+            if (mIdStar2.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar2.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.shouzhi);
             mIdIntroduce.setText("手指是指人手前端的五个分支，有拇指、食指、中指、无名指、小指这五个。");
         }else if (num==3){
+            if (mIdStar3.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar3.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.fengbi);
             mIdIntroduce.setText("粉笔是一种可以在黑板上书写文字的工具，有各种颜色；它的主要成分是硫酸钙，是一种白色沉淀物，不容易被分解。\n\n");
         }else if (num==4){
+            if (mIdStar4.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar4.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.xiangpicha);
             mIdIntroduce.setText("橡皮擦是一种可以擦除铅笔笔迹的文具，它是用橡胶混合物制作而成的。\n\n要注意哦，一些劣质橡皮擦是含有有毒物质的，长期接触会影响健康，所以，要选择正规企业生产的橡皮擦哦。");
         }else if (num==5){
+            if (mIdStar5.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar5.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.zhiliao);
             mIdIntroduce.setText("\n\n");
         }else if (num==6){
+            if (mIdStar6.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar6.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.lotus);
             mIdIntroduce.setText("荷花是一种生长在水里的植物，它开出的花朵既漂亮，又芳香；\n\n除了供观赏外，它的叶子，花瓣，根茎，莲子，藕节都是非常有实用价值的哦。");
         }else if (num==7){
+            if (mIdStar7.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar7.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.watermelon);
             mIdIntroduce.setText("西瓜是一种最常见的美味水果了，夏天人人都喜欢，除了它的果肉能降温祛暑以外，它的瓜皮也是可以作为药用，比如清热、降血压等。");
         }else if (num==8){
+            if (mIdStar8.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar8.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.pepper);
             mIdIntroduce.setText("辣椒是一种蔬菜，刚结出果实的时候是绿色的，成熟后就变成红色了。\n\n它的味道太辣了，小朋友都不喜欢，但是大人们却很喜欢用它来作为一种调味料。");
         }else if (num==9){
+            if (mIdStar9.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar9.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.snail);
             mIdIntroduce.setText("蜗牛是一种腹足类爬行动物，它是通过腹部肌肉做波状蠕动来爬行的，所以会比较慢。\n\n另外，蜗牛是世界上牙齿最多的动物，可达数万颗之多，这也太神奇了。");
         }else if (num==10){
+            if (mIdStar10.getVisibility() != View.VISIBLE) ++rightNum;
             mIdStar10.setVisibility(View.VISIBLE);
-            ++rightNum;
             mIdIntroduceImg.setImageResource(R.drawable.lotus);
             mIdIntroduce.setText("荷花是一种生长在水里的植物，它开出的花朵既漂亮，又芳香；\n\n除了供观赏外，它的叶子，花瓣，根茎，莲子，藕节都是非常有实用价值的哦。");
         }
@@ -662,7 +663,7 @@ public class GuessThreeActivity extends AppCompatActivity implements View.OnClic
         }
         // The equality test means the success toast and the switch to the check-all button happen
         // only on the call that brings rightNum to exactly 10.
-        if (rightNum == 10){
+        if (rightNum == 10 && before < 10){
             YYSDK.toast(YYSDK.YToastEnum.success,"太棒了，全部挑战成功!");
             mIdShowanswer.setVisibility(View.GONE);
             mIdCheckAll.setVisibility(View.VISIBLE);

@@ -320,6 +320,9 @@ public class MainActivity extends AppCompatActivity {
                 // The file is read as a JSON array; only element 0 is used here and in
                 // NoticeDialog.
                 final List<DrawBookBean> drawBookBeenList=arrayGson.fromJsonList(paths,DrawBookBean.class);
+                if (drawBookBeenList == null || drawBookBeenList.isEmpty()) {
+                    return;
+                }
                 //查询数据库
                 NoticeBean noticeBean=NoticeBeanSqlUtil.getInstance().searchOne(drawBookBeenList.get(0).detail);
                 //手动查看公告，或者该公告之前没有显示过，就显示

@@ -656,6 +656,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
         id_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPlayHandler.removeCallbacksAndMessages(null);
                 MediaUtils.stop();
                 alertDialog.dismiss();
             }
@@ -868,6 +869,8 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
+    private final Handler mPlayHandler = new Handler();
+
     /**
      * Shows one item's picture and plays its sound. Calling HandlerUtil.stop() first cancels any
      * pending description timer, so the detail text cannot reappear over the dialog while the
@@ -876,9 +879,11 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
     private void showModel(final ImageView imageView, int ImageId, final int VoiceID) {
         imageView.setImageResource(ImageId);
         HandlerUtil.stop();
-        // play the sound three times, 1.2 s apart
+        // play the sound three times, 1.2 s apart; plays still pending for the previous item are
+        // cancelled first, and the close button cancels them too
+        mPlayHandler.removeCallbacksAndMessages(null);
         for (int i = 1; i < 4; i++) {
-            new Handler().postDelayed(new Runnable() {
+            mPlayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     MediaUtils.startOne(PinyinActivity.this, VoiceID);

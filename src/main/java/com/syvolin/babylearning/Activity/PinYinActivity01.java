@@ -1,6 +1,7 @@
 package com.syvolin.babylearning.Activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -572,6 +573,13 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setView(view)
                 .create();
+        // Closing the dialog (close button or back) cancels the plays still queued by showModel.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                mPlayHandler.removeCallbacksAndMessages(null);
+            }
+        });
         ImageView mIdImg = (ImageView) view.findViewById(R.id.id_img);
         ImageView mIdClose = (ImageView) view.findViewById(R.id.id_close);
         View mIdUp = view.findViewById(R.id.id_up);
@@ -797,19 +805,23 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    // Shows the image, plays the sound, speaks the hint after 1s and repeats the sound at 4s, 5s and 6s
+    private final Handler mPlayHandler = new Handler();
+
+    // Shows the image, plays the sound, speaks the hint after 1s and repeats the sound at 4s, 5s and 6s.
+    // The hint and plays still pending for the previous item are cancelled first.
     private void showModel(final ImageView mImage, final int imageRes, final int voiceRes, final String text) {
         mImage.setImageResource(imageRes);
+        mPlayHandler.removeCallbacksAndMessages(null);
         MediaUtils.startOne(PinYinActivity01.this, voiceRes);
         // The spoken hint is delayed by one second so it comes after the first playback of the
         // sound rather than on top of it.
-        new Handler().postDelayed(new Runnable() {
+        mPlayHandler.postDelayed(new Runnable() {
             public void run() {
                 TTSUtil.startNormal(PinYinActivity01.this, text);
             }
         }, 1000);
         for (int i = 4; i < 7; i++) {
-            new Handler().postDelayed(new Runnable() {
+            mPlayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     MediaUtils.startOne(PinYinActivity01.this, voiceRes);

@@ -49,7 +49,7 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_guess);
-        // The player is created once per activity and is only paused in onPause.
+        // The player is created once per activity, paused in onPause and released in onDestroy.
         BG = MediaPlayer.create(this, R.raw.bg);
         // Math.random() is in [0,1), so this gives 0, 1, 2 or 3. A value of 0 never equals num,
         // which leaves about a one-in-four chance that no riddle offers fireworks.
@@ -114,6 +114,12 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
         MediaUtils.pause();
         TTSUtil.stop();
         BG.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (BG != null) BG.release();
     }
 
     /**

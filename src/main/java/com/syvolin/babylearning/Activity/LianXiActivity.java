@@ -117,6 +117,12 @@ public class LianXiActivity extends AppCompatActivity implements View.OnClickLis
         MediaUtils.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (music != null) music.release();
+    }
+
     /**
      * Fills the five slots left to right. The position of each argument decides which slot's
      * "Right" or "Wrong" handler it must be paired with in show().

@@ -132,6 +132,12 @@ public class GuessThreeActivity extends AppCompatActivity implements View.OnClic
         BG.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (BG != null) BG.release();
+    }
+
 
     @Override
     public void onClick(View v) {

@@ -108,6 +108,12 @@ public class GuessTwoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (BG != null) BG.release();
+    }
+
+    @Override
     public void onClick(View v) {
 
         // Word taps set num to that word's riddle before showintroduce. showStar then lights that

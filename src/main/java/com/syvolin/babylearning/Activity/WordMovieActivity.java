@@ -143,8 +143,8 @@ public class WordMovieActivity extends AppCompatActivity {
         WindowManager.LayoutParams params = _window.getAttributes();
         params.systemUiVisibility = 0x0802;
         _window.setAttributes(params);
-        // Both players live for the whole activity. pageSound plays on page turns and starSound as
-        // each character rises.
+        // Both players live for the whole activity and are released in onDestroy. pageSound plays
+        // on page turns and starSound as each character rises.
         pageSound = MediaPlayer.create(this, R.raw.book);
         starSound = MediaPlayer.create(this, R.raw.star);
 
@@ -178,6 +178,13 @@ public class WordMovieActivity extends AppCompatActivity {
                 move1Y = location[1];
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pageSound.release();
+        starSound.release();
     }
 
     @Override

@@ -815,7 +815,7 @@ public class ThreeModuleActivity extends AppCompatActivity implements View.OnCli
         TTSUtil.stop();
         // 背景音乐在延时回调中才创建，提前退出时可能还为空
         if (music != null) {
-            music.pause();
+            music.release();
         }
     }
 
@@ -861,7 +861,7 @@ public class ThreeModuleActivity extends AppCompatActivity implements View.OnCli
         // then acts on the music or the narration.
         switch (view.getId()) {
             case R.id.id_back:
-                // Finishing leads to onDestroy, which stops the narration and pauses the music.
+                // Finishing leads to onDestroy, which stops the narration and releases the music.
                 finish();
                 break;
             case R.id.id_stop:

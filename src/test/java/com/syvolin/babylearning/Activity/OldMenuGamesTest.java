@@ -142,6 +142,25 @@ public class OldMenuGamesTest {
     }
 
     @Test
+    public void pinTuStartPressedAgainMidGameKeepsTheSteps() {
+        PinTuActivity pinTu = Robolectric.buildActivity(PinTuActivity.class).setup().get();
+        OssData.tap(titleBar(pinTu).getChildAt(0));
+        GridView board = pinTu.findViewById(R.id.id_gridview_num);
+        OssData.tap(pinTu.findViewById(R.id.id_step));
+        OssData.tap(pinTu.findViewById(R.id.id_start));
+        int gap = -1;
+        for (int i = 0; i < 20; i++) {
+            if (((TextView) board.getAdapter().getView(i, null, board).findViewById(R.id.id_word)).getText().toString().isEmpty()) {
+                gap = i;
+            }
+        }
+        OssData.tap(board.getAdapter().getView(gap % 4 == 0 ? gap + 1 : gap - 1, null, board));
+        assertEquals("1", text(pinTu, R.id.id_start));
+        OssData.tap(pinTu.findViewById(R.id.id_start));
+        assertEquals("1", text(pinTu, R.id.id_start));
+    }
+
+    @Test
     public void pinTuShowsTheBestRecordOfEachChallenge() {
         ScoreBeanSqlUtil.getInstance().add(new ScoreBean(null, "1", "图片华容道用时挑战", "75", null, null));
         ScoreBeanSqlUtil.getInstance().add(new ScoreBean(null, "2", "数字华容道步数挑战", null, "40", null));

@@ -1,6 +1,8 @@
 package com.syvolin.babylearning.Expand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ExpandScreensTest extends StudyScreens {
 
@@ -152,6 +155,14 @@ public class ExpandScreensTest extends StudyScreens {
     }
 
     @Test
+    public void painterTextTappedOutsideItsCharactersShowsNothing() {
+        AuthorActivity author = open(AuthorActivity.class, new Intent().putExtra("author", "梵高").putExtra("authorDetail", "荷兰画家。"));
+        click(author, R.id.id_detail);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(author.isFinishing());
+    }
+
+    @Test
     public void carLogosShowTheirNameWhenTapped() {
         CarActivity screen = open(CarActivity.class);
         GridView grid = screen.findViewById(R.id.id_gridview);
@@ -195,5 +206,18 @@ public class ExpandScreensTest extends StudyScreens {
         assertTrue(screen.isFinishing());
         assertEquals("您《知识问答》最高记录是：\n连续答对：1题；",
                 ((TextView) open(QAActivity.class).findViewById(R.id.id_score)).getText().toString());
+    }
+
+    @Test
+    public void qaAsksTheQuestionsAgainAfterTheLastOneIsAnsweredRight() {
+        QuestionBeanSqlUtil.getInstance().addList(Arrays.asList(
+                new QuestionBean(null, "一年有几个季节？", "四个", "1三个2四个3五个4六个", "知识问答")));
+        QAActivity screen = open(QAActivity.class);
+        click(screen, R.id.id_start);
+        click(screen, R.id.id_answer2);
+        assertEquals("1", menu(screen));
+        assertEquals("一年有几个季节？", ((TextView) screen.findViewById(R.id.id_question)).getText().toString());
+        click(screen, R.id.id_answer2);
+        assertEquals("2", menu(screen));
     }
 }

@@ -89,6 +89,16 @@ public class GameScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void magicianAnsweredNoOnEveryCardAsksToTryAgain() {
+        MagicActivity magic = Robolectric.buildActivity(MagicActivity.class).setup().get();
+        tap(magic, R.id.id_surname);
+        answer(magic, false, false, false, false, false, false, false);
+        later(8);
+        assertEquals("没有找到您的姓氏，请再测一次！", text(magic, R.id.id_result));
+        assertEquals(View.VISIBLE, magic.findViewById(R.id.id_again).getVisibility());
+    }
+
     private static final String CONNECTIVITY = android.content.Context.CONNECTIVITY_SERVICE;
 
     @Test

@@ -130,4 +130,13 @@ public class ADSDKTest {
         }
         assertFalse(ADSDK.isCheck);
     }
+
+    @Test
+    public void aConfigThatIsNotTheExpectedJsonShowsNoAd() throws Exception {
+        config = "[]";
+        assertNull(showAD(true));
+        config = "{\"adType\":\"x\"}";
+        assertNull(showAD(false));
+        assertEquals("[false, false]", results.toString());
+    }
 }

@@ -105,6 +105,17 @@ public class DrawScreensTest {
     }
 
     @Test
+    public void afterRotationTheCarTabStillListsTheCarPictures() throws Exception {
+        put(YYOSSSDK.FileEnum.Image, "babylearning_car_1.png", UserSteps.lineArt());
+        ColorfulDrawActivity screen = Robolectric.buildActivity(ColorfulDrawActivity.class).setup().recreate().get();
+        GridView cars = waitFor(() -> {
+            GridView grid = screen.findViewById(R.id.id_gridview);
+            return grid != null && grid.getAdapter() != null ? grid : null;
+        });
+        assertEquals(1, cars.getAdapter().getCount());
+    }
+
+    @Test
     public void doodleFromTheHistoryIsSavedAndSharedThroughTheFileProvider() throws Exception {
         Bitmap old = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         HistortyDrawBeanSqlUtil.getInstance().add(new HistortyDrawBean(null, "自由涂鸦", null, "1", ImgUtils.bitmapToString(old, 64)));

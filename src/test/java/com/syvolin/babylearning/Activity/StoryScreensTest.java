@@ -167,6 +167,18 @@ public class StoryScreensTest {
     }
 
     @Test
+    public void theSecondPictureBookListNotOnTheServerIsAFailedSearch() throws Exception {
+        // the server holds no second list
+        CountDownLatch gone = new CountDownLatch(1);
+        YYOSSSDK.getInstance().del(YYOSSSDK.FileEnum.File, "babylearning_huiben_002.json", (ok, msg, url) -> gone.countDown());
+        assertTrue(gone.await(10, TimeUnit.SECONDS));
+        ADDrawBookActivity more = Robolectric.buildActivity(ADDrawBookActivity.class).setup().get();
+        waitFor(() -> "搜索失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请检查网络是否连接", spoken());
+        assertNull(((GridView) more.findViewById(R.id.id_gridview)).getAdapter());
+    }
+
+    @Test
     public void aPictureBookStopsAtTheFirstAndTheLastBook() {
         // the list as DrawBookActivity leaves it
         SPUtils.resultDrawBookBeanList = new ArrayList<>();

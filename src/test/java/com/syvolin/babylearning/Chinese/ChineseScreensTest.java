@@ -79,6 +79,22 @@ public class ChineseScreensTest extends StudyScreens {
     }
 
     @Test
+    public void anIdiomAddedAfterAnEditIsStoredBesideTheEditedOne() {
+        ChengYuBeanSqlUtil.getInstance().add(new ChengYuBean(null, "安居乐业", "【解释】：\n安定愉快地生活。", "新增成语"));
+        SearchActivity screen = open(SearchActivity.class, new Intent().putExtra("chengyu", "安居乐业"));
+        ((EditText) screen.findViewById(R.id.id_edittext)).setText("【解释】：\n安定地生活。");
+        click(screen, R.id.id_save);
+        ((EditText) screen.findViewById(R.id.id_text)).setText("一心一意");
+        click(screen, R.id.id_done);
+        confirm();
+        ((EditText) screen.findViewById(R.id.id_edittext)).setText("专心致志。");
+        click(screen, R.id.id_save);
+        assertEquals(2, ChengYuBeanSqlUtil.getInstance().searchAll().size());
+        assertEquals("【解释】：\n安定地生活。", ChengYuBeanSqlUtil.getInstance().searchOne("安居乐业").detail);
+        assertEquals("【解释】：\n专心致志。", ChengYuBeanSqlUtil.getInstance().searchOne("一心一意").detail);
+    }
+
+    @Test
     public void searchRules() {
         ChengYuBeanSqlUtil.getInstance().addList(Arrays.asList(new ChengYuBean(null, "一心一意", "专心。", "无"),
                 new ChengYuBean(null, "三心二意", "不专心。", "三心二意的故事")));

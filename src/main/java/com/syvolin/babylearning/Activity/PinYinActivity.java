@@ -58,7 +58,7 @@ public class PinYinActivity extends AppCompatActivity {
         Window _window = getWindow();
         WindowManager.LayoutParams params = _window.getAttributes();
         //SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE: hide the navigation bar
-        params.systemUiVisibility = 2050;
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
         _window.setAttributes(params);
 
 

@@ -72,7 +72,7 @@ public class RememberActivity extends AppCompatActivity {
         WindowManager.LayoutParams params = window.getAttributes();
         // The flag value is applied as written. The inline note says it hides the navigation keys
         // at once.
-        params.systemUiVisibility = 0X00000802;//立即隐藏底部虚拟按键。
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;//立即隐藏底部虚拟按键。
         window.setAttributes(params);
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override

@@ -141,7 +141,7 @@ public class WordMovieActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Window _window = this.getWindow();
         WindowManager.LayoutParams params = _window.getAttributes();
-        params.systemUiVisibility = 0x0802;
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
         _window.setAttributes(params);
         // Both players live for the whole activity and are released in onDestroy. pageSound plays
         // on page turns and starSound as each character rises.

@@ -139,7 +139,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
         statusBar.setTextColor(false);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.systemUiVisibility = 2050;
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
         window.setAttributes(params);
         setContentView(R.layout.activity_competition);
         initView();

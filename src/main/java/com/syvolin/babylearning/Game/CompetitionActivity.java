@@ -1207,7 +1207,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
         public View getView(final int position, View convertView, ViewGroup parent) {
             View v = View.inflate(CompetitionActivity.this, R.layout.item_game2_competition, null);
             GameBean gameBean = gameBeanList.get(position);
-            View imageView = (View) v.findViewById(R.id.id_bg);
+            View imageView = v.findViewById(R.id.id_bg);
             TextView textView = (TextView) v.findViewById(R.id.id_word);
             String num = gameBean.getNum();
             // The blank cell gets the broken background and no number text.
@@ -1545,7 +1545,7 @@ public class CompetitionActivity extends AppCompatActivity implements View.OnCli
         public View getView(final int position, View convertView, ViewGroup parent) {
             View v = View.inflate(CompetitionActivity.this, R.layout.item_game2_competition, null);
             GameBean gameBean = gameBeanList.get(position);
-            View imageView = (View) v.findViewById(R.id.id_bg);
+            View imageView = v.findViewById(R.id.id_bg);
             TextView textView = (TextView) v.findViewById(R.id.id_word);
             String num = gameBean.getNum();
             if (num.equals("0")) {

@@ -28,8 +28,8 @@ public class DialogUtil {
         //创建dialog
         dialog = new AlertDialog.Builder(context).setView(view).create();
         ImageView img = (ImageView) view.findViewById(R.id.id_img);
-        View id_up = (View) view.findViewById(R.id.id_up);
-        View id_next = (View) view.findViewById(R.id.id_next);
+        View id_up = view.findViewById(R.id.id_up);
+        View id_next = view.findViewById(R.id.id_next);
         img.setImageResource(id);
         // Cancels speech still pending from an earlier dialog, so only the newest content is read
         // aloud.
@@ -64,8 +64,8 @@ public class DialogUtil {
         //创建dialog
         dialog = new AlertDialog.Builder(context).setView(view).create();
         ImageView img = (ImageView) view.findViewById(R.id.id_img);
-        View id_up = (View) view.findViewById(R.id.id_up);
-        View id_next = (View) view.findViewById(R.id.id_next);
+        View id_up = view.findViewById(R.id.id_up);
+        View id_next = view.findViewById(R.id.id_next);
         // Same reset as showDialog, so calling either method replaces the other's pending speech.
         if (handler!=null){
             //清除掉所有的

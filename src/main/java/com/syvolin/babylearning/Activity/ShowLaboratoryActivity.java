@@ -439,7 +439,6 @@ public class ShowLaboratoryActivity extends AppCompatActivity {
                 // error lands in the catch and no file path is set.
                 bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
 
-                Uri uri1 = data.getData();
                 File dir = new File(Environment.getExternalStorageDirectory() + "/宝宝博士");
                 if (!dir.exists()) {
                     dir.mkdir();

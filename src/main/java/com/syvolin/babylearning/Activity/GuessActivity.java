@@ -425,61 +425,61 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
             // rightNum counts correct answers. It only grows the first time a riddle's star is
             // lit, so answering the same riddle again, or reaching showStar through
             // showintroduce, does not count twice for the 10-of-10 check in id_next.
-            if (mIdStar1.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar1.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar1.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.daxiang);
             mIdIntroduce.setText("大象是一种群居性的哺乳动物，它们非常聪明，也很温顺，是我们人类的好朋友。\n\n它的特点就是，有长长的鼻子和大大的耳朵。");
         }else if (num==2){
-            if (mIdStar2.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar2.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar2.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.pangxie);
             mIdIntroduce.setText("螃蟹是有十只脚的甲壳爬行动物，它们一般生活在海洋、河流或者沼泽地里；\n\n螃蟹也是有尾巴的哦，它就卷曲在肚子下面，我们看不见而已。");
         }else if (num==3){
-            if (mIdStar3.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar3.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar3.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.xia);
             mIdIntroduce.setText("虾是一种生活在水里的节肢动物，虽然它们没有鱼那样的尾鳍，但它们的肚子下面有5对游泳肢，所以，它们在水里还是很灵活的哦。");
         }else if (num==4){
-            if (mIdStar4.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar4.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar4.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.mayi);
             mIdIntroduce.setText("蚂蚁是一种昆虫，它们的种类非常多，但一般都体形比较小，但上颚很发达，就像一把大钳子，被它咬一下还是很痛的。\n\n");
         }else if (num==5){
-            if (mIdStar5.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar5.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar5.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.mao);
             mIdIntroduce.setText("猫属于猫科动物，它不但长得可爱，性格也很温顺，所以就成了我们人类最广泛的一种宠物了。\n\n猫的脚底有非常厚的脂肪质肉垫，它走起路来是没有声音的；它的爪子平时都是缩进去的，只有在捕捉老鼠或生气的时候才会伸出来。");
         }else if (num==6){
-            if (mIdStar6.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar6.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar6.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.toothbrush);
             mIdIntroduce.setText("牙刷是一种口腔清洁用品，在刷子抹上牙膏，然后反复刷洗牙齿的各个部位，这样就可以有效保持口腔卫生,预防蛀牙哦。\n\n");
         }else if (num==7){
-            if (mIdStar7.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar7.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar7.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.mirror);
             mIdIntroduce.setText("镜子是一种表面光滑，并且具有反射光线能力的物品，比如我们的梳妆镜、汽车后视镜等等。");
         }else if (num==8){
-            if (mIdStar8.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar8.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar8.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.frog);
             mIdIntroduce.setText("青蛙就是从小蝌蚪演变而来的，它是一种两栖动物，就是既可以在陆地上生活，也可以在水里生活。\n\n它最喜欢吃一些小虫子了，比如蚊子、苍蝇之类的。");
         }else if (num==9){
-            if (mIdStar9.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar9.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar9.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.yhc);
             mIdIntroduce.setText("萤火虫是一种尾巴会发光的神奇昆虫，它们认为那是一种具有警戒、恐吓天敌的作用，这样就可以保护好自己，不被其他动物吃掉。");
         }else if (num==10){
-            if (mIdStar10.getVisibility()!=View.VISIBLE) rightNum = ++rightNum;
+            if (mIdStar10.getVisibility()!=View.VISIBLE) ++rightNum;
             mIdStar10.setVisibility(View.VISIBLE);
 
             mIdIntroduceImg.setImageResource(R.drawable.qingting);
@@ -790,7 +790,7 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                                 // num is raised before ShowQuestion, which reads num to choose the
                                 // riddle, so the order of these lines matters. The num==10 branch
                                 // above keeps num at 10 or below when going forward.
-                                num = ++num;
+                                ++num;
                                 mIdNum.setText(""+num);
                                 ShowQuestion();
                             }else {
@@ -815,7 +815,7 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
 
                                                     mIdShowIntroduce.setVisibility(View.GONE);
                                                     mIdDetail.setVisibility(View.VISIBLE);
-                                                    num = ++num;
+                                                    ++num;
                                                     mIdNum.setText(""+num);
                                                     ShowQuestion();
                                                 }
@@ -829,7 +829,7 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
 
                                     mIdShowIntroduce.setVisibility(View.GONE);
                                     mIdDetail.setVisibility(View.VISIBLE);
-                                    num = ++num;
+                                    ++num;
                                     mIdNum.setText(""+num);
                                     ShowQuestion();
                                 }

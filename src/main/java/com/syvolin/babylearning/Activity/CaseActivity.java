@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.Bean.Picture;
 import com.syvolin.babylearning.R;
 
@@ -170,12 +171,7 @@ public class CaseActivity extends AppCompatActivity {
                     // A new player is created on each tap and released when its sound ends, so
                     // several taps can overlap their sounds.
                     MediaPlayer mediaPlayer = MediaPlayer.create(CaseActivity.this, picture.voice);
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            mp.release();
-                        }
-                    });
+                    MediaUtils.releaseOnCompletion(mediaPlayer);
                     mediaPlayer.start();
                     Intent intent = new Intent(CaseActivity.this, ShowPictureActivity.class);
                     // The drawable id is sent as a decimal string, for example "2131165306". This

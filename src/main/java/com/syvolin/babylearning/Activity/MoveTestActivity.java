@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
@@ -203,18 +204,8 @@ public class MoveTestActivity extends AppCompatActivity {
         // The bomb sound is posted 1000 ms after a wrong pick; the null stops that post using it.
         bomb.release();
         bomb = null;
-        // The star clip may still be playing after the back button, so it is released once it
-        // finishes.
-        if (star.isPlaying()) {
-            star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            star.release();
-        }
+        // The star clip may still be playing after the back button; it is released once it ends.
+        MediaUtils.releaseWhenDone(star);
     }
 
     @Override

@@ -179,18 +179,8 @@ public class PinYinActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         bgMusic.release();
-        // The back tap starts starSound just before finish(); a player still playing is released
-        // when its sound ends, so the sound is not cut off.
-        if (starSound.isPlaying()) {
-            starSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            starSound.release();
-        }
+        // The back tap starts starSound just before finish(); it is released when its sound ends.
+        MediaUtils.releaseWhenDone(starSound);
     }
 
     @OnClick(R.id.id_back)

@@ -832,12 +832,7 @@ public class PinYinActivity01 extends AppCompatActivity implements View.OnClickL
 
     private void playClip(int voiceRes) {
         music = MediaPlayer.create(PinYinActivity01.this, voiceRes);
-        music.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        MediaUtils.releaseOnCompletion(music);
         music.start();
     }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.R;
 
 /**
@@ -491,16 +492,7 @@ public class PinYinModelActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         backgroundMusic.release();
-        if (starSound.isPlaying()) {
-            starSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            starSound.release();
-        }
+        MediaUtils.releaseWhenDone(starSound);
     }
 
     /**

@@ -188,16 +188,7 @@ public class PinYinVoiceActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         bg.release();
-        if (star.isPlaying()) {
-            star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            star.release();
-        }
+        MediaUtils.releaseWhenDone(star);
     }
 
     /**

@@ -91,18 +91,8 @@ public class PointActivity extends AppCompatActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         if (star != null) {
-            // The back tap starts star just before finish(); a player still playing is released
-            // when its sound ends, so the sound is not cut off.
-            if (star.isPlaying()) {
-                star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
-            } else {
-                star.release();
-            }
+            // The back tap starts star just before finish(); it is released when its sound ends.
+            MediaUtils.releaseWhenDone(star);
             star = null;
         }
         if (click != null) {

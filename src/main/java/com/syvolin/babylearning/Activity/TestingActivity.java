@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
@@ -220,17 +221,9 @@ public class TestingActivity extends AppCompatActivity {
         releasePlayer(click);
         releasePlayer(right);
         releasePlayer(wrong);
-        // The star clip may still be playing after the back button, so it is released once it
-        // finishes.
-        if (star != null && star.isPlaying()) {
-            star.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            releasePlayer(star);
+        // The star clip may still be playing after the back button; it is released once it ends.
+        if (star != null) {
+            MediaUtils.releaseWhenDone(star);
         }
     }
 

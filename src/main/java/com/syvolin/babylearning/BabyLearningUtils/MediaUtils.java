@@ -143,4 +143,28 @@ public class MediaUtils {
         }
     }
 
+    /**
+     * Releases a screen's own player once its sound ends.
+     */
+    public static void releaseOnCompletion(MediaPlayer player) {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+    }
+
+    /**
+     * Releases a screen's own player at once, or, while its sound still plays (a back sound
+     * started just before finish()), once that sound ends.
+     */
+    public static void releaseWhenDone(MediaPlayer player) {
+        if (player.isPlaying()) {
+            releaseOnCompletion(player);
+        } else {
+            player.release();
+        }
+    }
+
 }

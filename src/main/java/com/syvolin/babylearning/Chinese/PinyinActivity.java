@@ -534,7 +534,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                         // Each scheduled clip creates its own player, and the field keeps only the
                         // most recent one.
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
-                        releaseWhenDone(music);
+                        MediaUtils.releaseOnCompletion(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -556,7 +556,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
-                        releaseWhenDone(music);
+                        MediaUtils.releaseOnCompletion(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -574,7 +574,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
-                        releaseWhenDone(music);
+                        MediaUtils.releaseOnCompletion(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -591,7 +591,7 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
-                        releaseWhenDone(music);
+                        MediaUtils.releaseOnCompletion(music);
                         music.start();
                     }
                 }, 1500 * i);
@@ -620,21 +620,12 @@ public class PinyinActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         music = MediaPlayer.create(PinyinActivity.this, voiceList.get(finalI));
-                        releaseWhenDone(music);
+                        MediaUtils.releaseOnCompletion(music);
                         music.start();
                     }
                 }, 1500 * i);
             }
         }
-    }
-
-    private void releaseWhenDone(MediaPlayer player) {
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
     }
 
     /**

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.Bean.BiHuaBean;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
@@ -209,7 +210,7 @@ public class BiHuaActivity extends AppCompatActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         bg.release();
-        star.release();
+        MediaUtils.releaseWhenDone(star);
     }
 
     private void initView() {

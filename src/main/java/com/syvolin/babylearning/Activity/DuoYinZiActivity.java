@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.Bean.DuoYinZiBean;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.R;
 
 import java.util.ArrayList;
@@ -176,8 +177,8 @@ public static void setStatusBarTranslucent(Activity activity){
 
     @Override
     public void onClick(View view) {
-        // The sound starts, then finish runs at once; playback keeps going only as long as the
-        // player is not released.
+        // The sound starts, then finish runs at once; onDestroy releases the player only once the
+        // sound ends, so playback keeps going.
         star.start();
         finish();
     }
@@ -201,6 +202,6 @@ public static void setStatusBarTranslucent(Activity activity){
     protected void onDestroy() {
         super.onDestroy();
         bg.release();
-        star.release();
+        MediaUtils.releaseWhenDone(star);
     }
 }

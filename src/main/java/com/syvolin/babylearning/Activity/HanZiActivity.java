@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.syvolin.babylearning.Bean.HanZiBean;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
@@ -142,7 +143,7 @@ public class HanZiActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (star != null) star.release();
+        if (star != null) MediaUtils.releaseWhenDone(star);
         if (bg != null) bg.release();
     }
 
@@ -156,8 +157,8 @@ public class HanZiActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // The click sound is started just before finish(); the player is released only in
-        // onDestroy, so the sound can keep playing as the activity closes.
+        // The click sound is started just before finish(); onDestroy releases the player once the
+        // sound ends, so it can keep playing as the activity closes.
         star.start();
         finish();
     }

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.syvolin.babylearning.BabyLearningUtils.MediaUtils;
 import com.syvolin.babylearning.R;
 import com.syvolin.babylearning.BabyLearningUtils.TTSUtil;
 
@@ -172,7 +173,7 @@ public class LianZiActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         bg.release();
-        star.release();
+        MediaUtils.releaseWhenDone(star);
     }
 
     /*定义触摸事件监听器*/

@@ -204,6 +204,9 @@ public class MoveTestActivity extends AppCompatActivity {
         // The bomb sound is posted 1000 ms after a wrong pick; the null stops that post using it.
         bomb.release();
         bomb = null;
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         // The star clip may still be playing after the back button; it is released once it ends.
         MediaUtils.releaseWhenDone(star);
     }
@@ -216,7 +219,11 @@ public class MoveTestActivity extends AppCompatActivity {
         bg.start();
         bg.setLooping(true);
         // Clears every effect overlay and the writing button. This runs on each page change too,
-        // so nothing from the last word stays visible.
+        // so nothing from the last word stays visible, nor its pending congratulation.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        handler = new Handler();
         mIdGif1.setVisibility(View.GONE);
         mIdGif2.setVisibility(View.GONE);
         mIdGif3.setVisibility(View.GONE);
@@ -601,9 +608,8 @@ public class MoveTestActivity extends AppCompatActivity {
                 mIdWord3.setTextColor(Color.BLUE);
                 mIdGif3.setVisibility(View.VISIBLE);
                 mIdGif3.setImageResource(R.drawable.bingo1);
-                // A new Handler on the main thread runs this delay, not the handler field, so
-                // onPause does not cancel it.
-                new Handler().postDelayed(new Runnable() {
+                // The handler field runs this delay, so a page change or onPause cancels it.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mIdGif3.setVisibility(View.GONE);
@@ -628,7 +634,7 @@ public class MoveTestActivity extends AppCompatActivity {
                 mIdWord2.setTextColor(Color.BLUE);
                 mIdGif2.setVisibility(View.VISIBLE);
                 mIdGif2.setImageResource(R.drawable.bingo1);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mIdGif2.setVisibility(View.GONE);
@@ -651,7 +657,7 @@ public class MoveTestActivity extends AppCompatActivity {
                 mIdWord1.setTextColor(Color.BLUE);
                 mIdGif1.setVisibility(View.VISIBLE);
                 mIdGif1.setImageResource(R.drawable.bingo1);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mIdGif1.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
@@ -168,6 +169,23 @@ public class PinYinWordScreensTest {
         Intent write = next(quiz);
         assertEquals(LianZiActivity.class.getName(), write.getComponent().getClassName());
         assertEquals("地", write.getStringExtra("word"));
+    }
+
+    @Test
+    public void moveTestPageTurnedRightAfterARightPickWaitsForItsOwnAnswerAndItsVoiceEndsWithTheScreen() {
+        ActivityController<MoveTestActivity> controller = Robolectric.buildActivity(MoveTestActivity.class, new Intent().putExtra("word", "地")).setup();
+        MoveTestActivity quiz = controller.get();
+        tap(quiz, R.id.id_word1);
+        tap(quiz, R.id.id_next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("人", text(quiz, R.id.id_word));
+        assertEquals(View.GONE, quiz.findViewById(R.id.id_write).getVisibility());
+
+        tap(quiz, R.id.id_word2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.id_write).getVisibility());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test

@@ -103,9 +103,10 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                     // the number of segments drawn (first tap gives 0, second gives 1).
                     num++;
                     mIdTitleBar.setTitle("一笔成画 " + (num - 1));
-                    // The point is keyed by num and grouped by mainTime, so searchList(mainTime)
-                    // returns only points of the current drawing.
-                    PointBean bean = new PointBean(null, num + "", mainTime, x, y);
+                    // The point is keyed by mainTime and num, unique among all drawings, and
+                    // grouped by mainTime, so searchList(mainTime) returns only this drawing's
+                    // points.
+                    PointBean bean = new PointBean(null, mainTime + "_" + num, mainTime, x, y);
                     PointBeanSqlUtil.getInstance().add(bean);
 
                     // A fresh bitmap is created on every tap and the whole accumulated path is

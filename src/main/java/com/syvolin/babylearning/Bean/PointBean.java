@@ -4,8 +4,8 @@ import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
 /**
- * One tap of a one-stroke drawing: pointTime (the tap's number within its drawing), mainTime (the
- * drawing) and the position. No column is unique: tap numbers restart with every drawing.
+ * One tap of a one-stroke drawing: pointTime (the drawing's mainTime and the tap's number within
+ * it), mainTime (the drawing) and the position.
  */
 @Entity
 public class PointBean {

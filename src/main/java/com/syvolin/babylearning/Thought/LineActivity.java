@@ -179,7 +179,8 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                 mIdTitleBar.setTitle("一笔成画 " + (num - 1));
                 // The point is stored before the list is read back, so the list read below already
                 // contains it and its size is at least 1.
-                PointBean pointBean = new PointBean(null, num + "", mainTime, x, y);
+                // Keyed by mainTime and num, so undo deletes this drawing's point alone.
+                PointBean pointBean = new PointBean(null, mainTime + "_" + num, mainTime, x, y);
                 PointBeanSqlUtil.getInstance().add(pointBean);
                 // A fresh bitmap is made per tap and the cumulative path is redrawn onto it, so
                 // the bitmap is only a view of the path.

@@ -177,9 +177,9 @@ public class LineActivity extends AppCompatActivity implements View.OnClickListe
                 // The title shows the count of segments, which is one less than the taps: after 3
                 // taps it reads 2.
                 mIdTitleBar.setTitle("一笔成画 " + (num - 1));
-                // The point is stored before the list is read back, so the list read below already
+                // The point, keyed by mainTime and num so that undo deletes this drawing's point
+                // alone, is stored before the list is read back, so the list read below already
                 // contains it and its size is at least 1.
-                // Keyed by mainTime and num, so undo deletes this drawing's point alone.
                 PointBean pointBean = new PointBean(null, mainTime + "_" + num, mainTime, x, y);
                 PointBeanSqlUtil.getInstance().add(pointBean);
                 // A fresh bitmap is made per tap and the cumulative path is redrawn onto it, so
